@@ -1,0 +1,119 @@
+package com.android.collectionauction.ui.mine.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.android.collectionauction.R;
+import com.android.collectionauction.api.NetUrlUtils;
+import com.android.collectionauction.base.BaseActivity;
+import com.android.collectionauction.databinding.ActivityMyidentificationBinding;
+import com.android.collectionauction.http.BaseCallBack;
+import com.android.collectionauction.http.BaseOkHttpClient;
+import com.android.collectionauction.ui.collection.bean.ImageTextCollectionBean;
+import com.android.collectionauction.ui.mine.adapter.MyIdentificationListAdapter;
+import com.android.collectionauction.utils.StatusBarUtil;
+import com.chaopin.commoncore.utils.JSONUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+import java.io.IOException;
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * 我的鉴定
+ */
+public class MyIdentificationActivity extends BaseActivity {
+
+    private ActivityMyidentificationBinding bindind;
+
+    @Override
+    protected View getLayoutId() {
+        bindind = ActivityMyidentificationBinding.inflate(getLayoutInflater());
+        return bindind.getRoot();
+    }
+
+    private MyIdentificationListAdapter listAdapter;
+
+    @Override
+    protected void initData() {
+        StatusBarUtil.setTransparent(this);
+        bindind.layoutTop.imageBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+        bindind.layoutTop.textTitle.setText("我的鉴定");
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        bindind.rvWdJd.setLayoutManager(linearLayoutManager);
+        listAdapter = new MyIdentificationListAdapter(R.layout.item_wdjd_list);
+        bindind.rvWdJd.setAdapter(listAdapter);
+        bindind.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                // Pull-to-refresh restarts from the first page. page is shared by both listeners
+                // and is read again inside the callback.
+                page = 1;
+                getList();
+            }
+        });
+        bindind.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                // The page number is advanced before the request. onError and onFailure leave it,
+                // and the refresh indicator, unchanged.
+                page++;
+                getList();
+            }
+        });
+        getList();
+    }
+
+    private int page = 1;
+
+    private void getList() {
+        BaseOkHttpClient.newBuilder().url(NetUrlUtils.MYJD_LIST)
+                .addParam("pageNo", page)
+                .get().build().enqueue(mContext, new BaseCallBack() {
+            @Override
+            public void onSuccess(Object code, String msg) {
+                // The payload is expected to be an object whose "records" field holds the page's
+                // array.
+                JSONObject jsonObject = JSONObject.parseObject(String.valueOf(code));
+                List<ImageTextCollectionBean> beanList = JSONUtils.jsonString2Beans(jsonObject.getString("records"), ImageTextCollectionBean.class);
+                // page 1 replaces the list and ends the refresh animation. Any later page appends
+                // and ends load-more. An empty later page appends nothing.
+                if (page == 1) {
+                    if (beanList.size() > 0) {
+                        listAdapter.setNewData(beanList);
+                    } else {
+                        // The empty view is set only when the first page has no rows.
+                        listAdapter.setEmptyView(R.layout.empty_view, bindind.rvWdJd);
+                    }
+                    bindind.refreshLayout.finishRefresh();
+                } else {
+                    listAdapter.addData(beanList);
+                    bindind.refreshLayout.finishLoadMore();
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+
+            }
+        });
+    }
+}
