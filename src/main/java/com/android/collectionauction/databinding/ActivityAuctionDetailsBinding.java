@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import byc.imagewatcher.ImageWatcher;
 
 import com.android.collectionauction.R;
-import com.android.collectionauction.widget.CircleImageView;
+import com.chaopin.commoncore.widget.CircleImageView;
 import com.to.aboomy.pager2banner.Banner;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.collectionauction.R;
-import com.android.collectionauction.widget.CircleImageView;
+import com.chaopin.commoncore.widget.CircleImageView;
 
 /**
  * Views of activity_identification_result. layoutTop is exposed as a nested binding rather than as

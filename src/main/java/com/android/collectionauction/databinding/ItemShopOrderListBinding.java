@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.collectionauction.R;
-import com.android.collectionauction.widget.CircleImageView;
+import com.chaopin.commoncore.widget.CircleImageView;
 
 /**
  * Binding for item_shop_order_list with eighteen required child views. All must exist in the

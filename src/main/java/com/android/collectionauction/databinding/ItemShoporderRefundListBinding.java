@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.collectionauction.R;
-import com.android.collectionauction.widget.CircleImageView;
+import com.chaopin.commoncore.widget.CircleImageView;
 
 /**
  * Holds the views of R.layout.item_shoporder_refund_list.
@@ -22,9 +22,8 @@ public final class ItemShoporderRefundListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**
-   * This is com.android.collectionauction.widget.CircleImageView, not the com.chaopin.commoncore
-   * class of the same name that ItemTjListBinding uses. The avatar view in this layout must be
-   * this class.
+   * This is com.chaopin.commoncore.widget.CircleImageView, the one avatar view class that
+   * ItemTjListBinding uses too. The avatar view in this layout must be this class.
    */
   @NonNull
   public final CircleImageView civUserAvatar;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.collectionauction.R;
-import com.android.collectionauction.widget.CircleImageView;
+import com.chaopin.commoncore.widget.CircleImageView;
 
 /**
  * Holds the nine views of R.layout.item_video_comments, looked up once in bind. All are required,

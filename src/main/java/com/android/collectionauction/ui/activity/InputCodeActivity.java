@@ -11,7 +11,7 @@ import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.BaseActivity;
 import com.android.collectionauction.base.MyApplication;
 import com.android.collectionauction.databinding.ActivityInputCodeBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.activity.bean.UserBean;
 import com.android.collectionauction.utils.LoginCheckUtils;

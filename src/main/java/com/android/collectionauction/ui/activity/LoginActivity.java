@@ -9,7 +9,7 @@ import com.android.collectionauction.base.MyApplication;
 import com.android.collectionauction.databinding.ActivityLoginBinding;
 import com.android.collectionauction.ui.mine.activity.RichTextActivity;
 import com.android.collectionauction.utils.StatusBarUtil;
-import com.android.collectionauction.utils.ToastUtils;
+import com.chaopin.commoncore.utils.ToastUtils;
 
 /**
  * Entry screen. Every sub-flow is opened with request code 100, and RESULT_OK from any of them

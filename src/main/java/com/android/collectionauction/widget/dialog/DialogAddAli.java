@@ -13,7 +13,7 @@ import android.widget.EditText;
 import butterknife.ButterKnife;
 
 import com.android.collectionauction.R;
-import com.android.collectionauction.utils.ToastUtils;
+import com.chaopin.commoncore.utils.ToastUtils;
 import com.chaopin.commoncore.utils.ScreenUtils;
 import com.chaopin.commoncore.utils.StringUtils;
 

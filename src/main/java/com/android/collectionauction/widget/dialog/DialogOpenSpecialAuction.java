@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.android.collectionauction.R;
 import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.MyApplication;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.home.activity.SelectPayTypeActivity;
 import com.android.collectionauction.ui.mine.activity.RichTextActivity;

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.android.collectionauction.R;
 import com.android.collectionauction.api.NetUrlUtils;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.zzhoujay.richtext.RichText;
 

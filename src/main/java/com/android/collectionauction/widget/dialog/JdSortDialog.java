@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.collectionauction.R;
 import com.android.collectionauction.api.NetUrlUtils;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.mine.bean.CategoryBean;
 import com.android.collectionauction.widget.adapter.DialogFilterAdapter;

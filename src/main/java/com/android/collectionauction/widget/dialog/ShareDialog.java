@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.android.collectionauction.R;
-import com.android.collectionauction.utils.ScreenUtils;
+import com.chaopin.commoncore.utils.ScreenUtils;
 
 /**
  * Bottom sheet with three share targets and a cancel button. Each tap only forwards to OnClick, so

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.android.collectionauction.R;
 import com.android.collectionauction.base.MyApplication;
-import com.android.collectionauction.utils.ScreenUtils;
+import com.chaopin.commoncore.utils.ScreenUtils;
 
 /**
  * Share sheet like ShareDialog, but with a delete action that only the owner of memberId can see.

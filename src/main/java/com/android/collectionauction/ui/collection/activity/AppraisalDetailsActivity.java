@@ -16,7 +16,7 @@ import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.BaseActivity;
 import com.android.collectionauction.base.MyApplication;
 import com.android.collectionauction.databinding.ActivityAppraisalDetailsBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.collection.bean.SwJdListBean;
 import com.android.collectionauction.ui.home.activity.ChatActivity;

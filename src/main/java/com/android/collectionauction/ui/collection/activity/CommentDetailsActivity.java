@@ -24,7 +24,7 @@ import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.BaseActivity;
 import com.android.collectionauction.base.MyApplication;
 import com.android.collectionauction.databinding.ActivityCommentDetailsBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.collection.adapter.CollectionIdentifiedImgAdapter;
 import com.android.collectionauction.ui.collection.adapter.CommentsListAdapter;

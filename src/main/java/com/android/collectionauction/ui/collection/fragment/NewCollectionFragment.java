@@ -13,7 +13,7 @@ import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.LazyBaseFragments;
 import com.android.collectionauction.base.MyApplication;
 import com.android.collectionauction.databinding.FragNewCollectionBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.collection.activity.ApplyForIdentificationActivity;
 import com.android.collectionauction.ui.collection.activity.AppraiserDetailsActivity;

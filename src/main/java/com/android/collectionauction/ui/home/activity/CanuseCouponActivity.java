@@ -10,7 +10,7 @@ import com.android.collectionauction.R;
 import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.BaseActivity;
 import com.android.collectionauction.databinding.ActivityCanuseCouponBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.mine.adapter.CouponListAdapter;
 import com.android.collectionauction.ui.mine.bean.CouponBean;

@@ -11,7 +11,7 @@ import com.android.collectionauction.base.BaseActivity;
 import com.android.collectionauction.base.LazyBaseFragments;
 import com.android.collectionauction.base.MyApplication;
 import com.android.collectionauction.databinding.ActivityStoreBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.home.fragment.StoreCpFragment;
 import com.android.collectionauction.ui.home.fragment.StorePmFragment;

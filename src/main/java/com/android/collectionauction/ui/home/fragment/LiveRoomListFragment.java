@@ -14,7 +14,7 @@ import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.LazyBaseFragments;
 import com.android.collectionauction.base.MyApplication;
 import com.android.collectionauction.databinding.FragLiveroomListBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.activity.adapter.LiveRoomAdapter;
 import com.android.collectionauction.ui.home.activity.GoodsDetailsActivity;

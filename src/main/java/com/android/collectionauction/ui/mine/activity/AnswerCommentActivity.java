@@ -5,7 +5,7 @@ import android.view.View;
 import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.BaseActivity;
 import com.android.collectionauction.databinding.ActivityAnswerCommnetBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.mine.bean.OrderListChildBean;
 import com.android.collectionauction.utils.StatusBarUtil;

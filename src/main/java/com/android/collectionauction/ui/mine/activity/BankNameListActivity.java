@@ -13,7 +13,7 @@ import com.android.collectionauction.R;
 import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.BaseActivity;
 import com.android.collectionauction.databinding.ActivityBanknameListBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.mine.adapter.BankNameAdapter;
 import com.android.collectionauction.ui.mine.bean.BankNameListBean;

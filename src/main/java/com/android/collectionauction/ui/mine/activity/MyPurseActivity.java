@@ -8,7 +8,7 @@ import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.BaseActivity;
 import com.android.collectionauction.base.MyApplication;
 import com.android.collectionauction.databinding.ActivityMypurseBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.utils.StatusBarUtil;
 

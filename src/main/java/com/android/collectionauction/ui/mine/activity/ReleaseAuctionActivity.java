@@ -10,7 +10,7 @@ import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.BaseActivity;
 import com.android.collectionauction.base.MyApplication;
 import com.android.collectionauction.databinding.ActivityReleaseAuctionBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.utils.StatusBarUtil;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;

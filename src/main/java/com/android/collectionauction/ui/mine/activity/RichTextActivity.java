@@ -9,7 +9,7 @@ import com.android.collectionauction.R;
 import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.BaseActivity;
 import com.android.collectionauction.databinding.ActivityRichtextBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.utils.StatusBarUtil;
 import com.chaopin.commoncore.utils.LogUtils;

@@ -15,7 +15,7 @@ import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.BaseActivity;
 import com.android.collectionauction.base.LazyBaseFragments;
 import com.android.collectionauction.databinding.ActivitySellOrderBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.mine.fragment.ShopOrderListFragment;
 import com.android.collectionauction.utils.StatusBarUtil;

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.BaseActivity;
 import com.android.collectionauction.databinding.ActivityShipsImmediatelyBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.utils.ClipboardUtils;
 import com.android.collectionauction.utils.StatusBarUtil;

@@ -10,7 +10,7 @@ import com.android.collectionauction.base.BaseActivity;
 import com.android.collectionauction.base.LazyBaseFragments;
 import com.android.collectionauction.base.MyApplication;
 import com.android.collectionauction.databinding.ActivityStoreRevenueBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.mine.fragment.StoreRevenueListFragment;
 import com.android.collectionauction.utils.StatusBarUtil;

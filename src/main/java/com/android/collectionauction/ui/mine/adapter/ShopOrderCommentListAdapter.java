@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.collectionauction.R;
 import com.android.collectionauction.ui.collection.adapter.CollectionIdentifiedImgAdapter;
 import com.android.collectionauction.ui.mine.bean.OrderListBean;
-import com.android.collectionauction.widget.CircleImageView;
+import com.chaopin.commoncore.widget.CircleImageView;
 import com.android.collectionauction.widget.GridItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

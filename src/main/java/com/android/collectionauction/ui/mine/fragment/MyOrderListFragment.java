@@ -12,7 +12,7 @@ import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.LazyBaseFragments;
 import com.android.collectionauction.base.MyApplication;
 import com.android.collectionauction.databinding.FragMyorderListBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.mine.activity.AfterSalesOrderDetailsActivity;
 import com.android.collectionauction.ui.mine.activity.OrderDetailsActivity;

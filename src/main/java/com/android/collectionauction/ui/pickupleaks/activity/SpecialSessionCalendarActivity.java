@@ -15,7 +15,7 @@ import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.BaseActivity;
 import com.android.collectionauction.base.MyApplication;
 import com.android.collectionauction.databinding.ActivitySpecialSessionCalendarBinding;
-import com.android.collectionauction.http.BaseCallBack;
+import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.pickupleaks.adapter.SpecialAuctionListDateAdapter;
 import com.android.collectionauction.ui.pickupleaks.adapter.SpecialDateAdapter;

@@ -22,12 +22,12 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tencent.liteav.showlive.R;
-import com.tencent.liteav.showlive.ui.common.BidListBean;
+import com.android.collectionauction.ui.pickupleaks.bean.BidListBean;
 import com.tencent.liteav.showlive.ui.common.TCConstants;
 import com.tencent.liteav.showlive.ui.swipeplayer.BidRecordsDialogAdapter;
 import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
-import com.tencent.liteav.showlive.ui.utils.BaseOkHttpClient;
-import com.tencent.liteav.showlive.ui.utils.JSONUtils;
+import com.android.collectionauction.http.BaseOkHttpClient;
+import com.chaopin.commoncore.utils.JSONUtils;
 
 import java.io.IOException;
 import java.util.List;

@@ -25,9 +25,9 @@ import com.tencent.liteav.showlive.ui.common.SelectSpikeLiveGoodsBean;
 import com.tencent.liteav.showlive.ui.common.TCConstants;
 import com.tencent.liteav.showlive.ui.swipeplayer.SelectSpikeLiveGoodsAdapter;
 import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
-import com.tencent.liteav.showlive.ui.utils.BaseOkHttpClient;
-import com.tencent.liteav.showlive.ui.utils.JSONUtils;
-import com.tencent.liteav.showlive.ui.utils.ToastUtils;
+import com.android.collectionauction.http.BaseOkHttpClient;
+import com.chaopin.commoncore.utils.JSONUtils;
+import com.chaopin.commoncore.utils.ToastUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;

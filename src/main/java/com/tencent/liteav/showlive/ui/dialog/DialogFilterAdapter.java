@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tencent.liteav.showlive.R;
-import com.tencent.liteav.showlive.ui.common.CategoryBean;
+import com.android.collectionauction.ui.mine.bean.CategoryBean;
 
 import java.util.List;
 

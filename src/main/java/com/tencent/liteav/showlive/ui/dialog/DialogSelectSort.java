@@ -16,13 +16,13 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.liteav.showlive.R;
-import com.tencent.liteav.showlive.ui.common.CategoryBean;
-import com.tencent.liteav.showlive.ui.common.CategoryChildBean;
+import com.android.collectionauction.ui.mine.bean.CategoryBean;
+import com.android.collectionauction.ui.mine.bean.CategoryChildBean;
 import com.tencent.liteav.showlive.ui.common.TCConstants;
 import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
-import com.tencent.liteav.showlive.ui.utils.BaseOkHttpClient;
-import com.tencent.liteav.showlive.ui.utils.JSONUtils;
-import com.tencent.liteav.showlive.ui.utils.ToastUtils;
+import com.android.collectionauction.http.BaseOkHttpClient;
+import com.chaopin.commoncore.utils.JSONUtils;
+import com.chaopin.commoncore.utils.ToastUtils;
 
 import java.io.IOException;
 import java.util.List;

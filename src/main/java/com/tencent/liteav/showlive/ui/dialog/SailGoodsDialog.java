@@ -25,9 +25,9 @@ import com.tencent.liteav.showlive.ui.common.GoodsListBean;
 import com.tencent.liteav.showlive.ui.common.TCConstants;
 import com.tencent.liteav.showlive.ui.swipeplayer.AudienceRoomGoodListAdapter;
 import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
-import com.tencent.liteav.showlive.ui.utils.BaseOkHttpClient;
-import com.tencent.liteav.showlive.ui.utils.GridItemDecoration;
-import com.tencent.liteav.showlive.ui.utils.JSONUtils;
+import com.android.collectionauction.http.BaseOkHttpClient;
+import com.android.collectionauction.widget.GridItemDecoration;
+import com.chaopin.commoncore.utils.JSONUtils;
 
 import java.io.IOException;
 import java.util.List;

@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.liteav.showlive.R;
-import com.tencent.liteav.showlive.ui.common.CategoryBean;
-import com.tencent.liteav.showlive.ui.utils.ToastUtils;
+import com.android.collectionauction.ui.mine.bean.CategoryBean;
+import com.chaopin.commoncore.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

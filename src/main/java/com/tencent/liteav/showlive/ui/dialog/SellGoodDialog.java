@@ -27,10 +27,10 @@ import com.tencent.liteav.showlive.ui.common.GoodsListBean;
 import com.tencent.liteav.showlive.ui.common.TCConstants;
 import com.tencent.liteav.showlive.ui.swipeplayer.RoomGoodListAdapter;
 import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
-import com.tencent.liteav.showlive.ui.utils.BaseOkHttpClient;
-import com.tencent.liteav.showlive.ui.utils.GridItemDecoration;
-import com.tencent.liteav.showlive.ui.utils.JSONUtils;
-import com.tencent.liteav.showlive.ui.utils.ToastUtils;
+import com.android.collectionauction.http.BaseOkHttpClient;
+import com.android.collectionauction.widget.GridItemDecoration;
+import com.chaopin.commoncore.utils.JSONUtils;
+import com.chaopin.commoncore.utils.ToastUtils;
 
 import java.io.IOException;
 import java.util.List;

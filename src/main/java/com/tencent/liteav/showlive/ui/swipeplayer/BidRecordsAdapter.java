@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tencent.liteav.basic.ImageLoader;
 import com.tencent.liteav.showlive.R;
-import com.tencent.liteav.showlive.ui.common.BidListBean;
+import com.android.collectionauction.ui.pickupleaks.bean.BidListBean;
 
 public class BidRecordsAdapter extends BaseQuickAdapter<BidListBean, BaseViewHolder> {
     private String substring;

@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.collectionauction.http.BaseOkHttpClient;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.chaopin.commoncore.utils.JSONUtils;
+import com.chaopin.commoncore.utils.ToastUtils;
 
 import java.io.IOException;
 import java.util.Objects;
