@@ -2,7 +2,7 @@ package com.android.collectionauction.api;
 
 public class NetUrlUtils {
 
-    public static String BASEURL = "http://auction.example/auction-api/api/v1/";
+    public static String BASEURL = System.getProperty("collectionauction.baseurl", "http://auction.example/auction-api/api/v1/");
     public static final boolean shareWeChatExperience = false;
     public static String BASEURL_OSS = " https://oss-bucket.example/";
     // 登陆
@@ -347,4 +347,60 @@ public class NetUrlUtils {
     public static String REPORT_USER = BASEURL + "memberAccount/report";
     // 提现记录列表
     public static String TX_HISTORY = BASEURL + "memberTransfer/history";
+    // 消息列表
+    public static String GET_MSG_LIST = BASEURL + "message/list";
+    // 消息设为已读
+    public static String EDIT_MSG_READ = BASEURL + "message/read";
+    // 视频详情
+    public static String GET_VIDEO_DETAILS = BASEURL + "video/detail";
+    // 实物鉴定订单详情
+    public static String SWJD_ORDER_DETAILS = BASEURL + "appraisalOrder/detail";
+    // 实物鉴定取消订单
+    public static String SWJD_CANCEL_ORDER = BASEURL + "appraisalOrder/cancel";
+    // 实物鉴定确认收货
+    public static String SWJD_QRSH = BASEURL + "appraisalOrder/confirm";
+    // 实物鉴定寄送地址提示
+    public static String SWJD_ADDRESS_HINT = BASEURL + "appraisalOrder/addressHint";
+    // 实物鉴定专家介绍
+    public static String SWJD_EXPERT_DETAILS = BASEURL + "appraisalOrder/expert";
+    // 实物鉴定报告
+    public static String SWJD_REPORT = BASEURL + "appraisalOrder/report";
+    // 寄送实物鉴定
+    public static String SEND_SWJD = BASEURL + "appraisalOrder/send";
+    // 专场列表
+    public static String SPECIAL_AUCTION_LIST = BASEURL + "special/list";
+    // 专场日历
+    public static String GET_SPECIAL_DATE = BASEURL + "special/dateList";
+    // 专场详情
+    public static String SPECIAL_AUCTION_DETAILS = BASEURL + "special/detail";
+    // 专场拍品列表
+    public static String SPECIAL_AUCTION_GOODS_LIST = BASEURL + "special/goodsList";
+    // 专场拍品详情
+    public static String SPECIAL_AUCTION_GOODS_DETAILS = BASEURL + "special/goodsDetail";
+    // 专场其他拍品
+    public static String SPECIAL_AUCTION_OTHER_GOODS_LIST = BASEURL + "special/otherGoodsList";
+    // 专场拍品出价记录
+    public static String SPECIAL_AUCTION_RECORD = BASEURL + "special/bidRecord";
+    // 专场预约
+    public static String SPECIAL_YY = BASEURL + "special/subscribe";
+    // 专场是否预约
+    public static String SPECIAL_YY_SHOW = BASEURL + "special/isSubscribe";
+    // 参与专场竞拍
+    public static String JOIN_SPECIAL_AUCTION = BASEURL + "special/join";
+    // 专场竞拍所需金额
+    public static String GET_SPECIAL_MONEY = BASEURL + "special/money";
+    // 是否开通专场账户
+    public static String IFHAVE_SPECIAL_ACCOUNT = BASEURL + "specialAccount/isOpen";
+    // 开通专场账户
+    public static String OPEN_SPECIAL_PAY = BASEURL + "specialAccount/open";
+    // 专场账户开通状态
+    public static String OPEN_SPECIAL_STATUS = BASEURL + "specialAccount/openStatus";
+    // 专场账户信息
+    public static String SPECIAL_ACCOUNT_INFO = BASEURL + "specialAccount/info";
+    // 专场账户充值
+    public static String RECHARGE_SPECIAL_ACCOUNT = BASEURL + "specialAccount/recharge";
+    // 专场账户充值记录
+    public static String SPECIAL_RECHARGE_RECORD = BASEURL + "specialAccount/rechargeRecord";
+    // 专场账户已竞拍记录
+    public static String SPECIAL_YJP_ACCOUNT_LIST = BASEURL + "specialAccount/auctionRecord";
 }

@@ -1,6 +1,5 @@
 package com.android.collectionauction.ui.mine.activity;
 
-import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.android.collectionauction.base.BaseActivity;
@@ -16,7 +15,7 @@ public class MsgActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() throws PackageManager.NameNotFoundException {
+    protected void initData() {
 
     }
 }

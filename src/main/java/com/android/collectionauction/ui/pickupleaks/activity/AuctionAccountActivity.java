@@ -1,6 +1,5 @@
 package com.android.collectionauction.ui.pickupleaks.activity;
 
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -61,7 +60,7 @@ public class AuctionAccountActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() throws PackageManager.NameNotFoundException {
+    protected void initData() {
         // 沉浸
         StatusBarUtil.setTransparent(this);
 

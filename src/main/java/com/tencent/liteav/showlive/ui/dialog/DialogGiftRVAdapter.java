@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.collectionauction.widget.adapter.BaseAutoAdapter;
 import com.bumptech.glide.Glide;
 import com.tencent.liteav.showlive.R;
 import com.tencent.liteav.showlive.ui.common.GiftListBean;

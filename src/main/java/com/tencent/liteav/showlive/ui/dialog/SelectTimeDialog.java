@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.liteav.showlive.R;
 import com.android.collectionauction.ui.mine.bean.CategoryBean;
+import com.android.collectionauction.widget.adapter.DialogFilterAdapter;
 import com.chaopin.commoncore.utils.ToastUtils;
 
 import java.util.ArrayList;

@@ -1,0 +1,16 @@
+// Stand-in for TUIKit tuichat GeneralConfig: the user's own avatar URL and nickname shown in chats.
+package com.tencent.qcloud.tuikit.tuichat.config;
+
+public class GeneralConfig {
+
+    private String userFaceUrl;
+    private String userNickname;
+
+    public void setUserFaceUrl(String userFaceUrl) {
+        this.userFaceUrl = userFaceUrl;
+    }
+
+    public void setUserNickname(String userNickname) {
+        this.userNickname = userNickname;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for TUIKit tuichat TUIChatConfigs: global chat settings (own avatar and nickname).
+package com.tencent.qcloud.tuikit.tuichat.config;
+
+public class TUIChatConfigs {
+
+    private static final TUIChatConfigs configs = new TUIChatConfigs();
+    private final GeneralConfig generalConfig = new GeneralConfig();
+
+    public static TUIChatConfigs getConfigs() {
+        return configs;
+    }
+
+    public GeneralConfig getGeneralConfig() {
+        return generalConfig;
+    }
+}

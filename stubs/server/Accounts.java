@@ -1,0 +1,152 @@
+// Stand-in for the backend's member accounts (sms/*, member/*): SMS codes, tokens, logins and passwords.
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.annotation.JSONField;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+class Accounts {
+
+    /** A member; serialized as the "member" object of a login reply (MemberBean). */
+    public static class Member {
+        public String id;
+        public String mobile;
+        @JSONField(serialize = false)
+        public String password;
+        public String nickname;
+        public String avatar;
+        public String inviteCode;
+        public String selectFollow;
+        public String userSig;
+    }
+
+    final Map<String, String> codes = new HashMap<>();
+    private final Map<String, Member> byMobile = new LinkedHashMap<>();
+    private final Map<String, Member> byToken = new HashMap<>();
+    private final Random random = new Random();
+    private int lastId;
+
+    Accounts(JSONArray seed) {
+        for (int i = 0; i < seed.size(); i++) {
+            Member member = seed.getJSONObject(i).toJavaObject(Member.class);
+            byMobile.put(member.mobile, member);
+            lastId = Math.max(lastId, Integer.parseInt(member.id));
+        }
+    }
+
+    /** The member whose token the request carries; error 401 when there is none. */
+    Member current(BackendServer.Request req) throws BackendServer.ApiError {
+        Member member = req.token == null ? null : byToken.get(req.token);
+        if (member == null) {
+            throw new BackendServer.ApiError("401", "请先登录");
+        }
+        return member;
+    }
+
+    /** GET_CODE(mobile, type): makes a 6-digit code for the mobile and "sends" it to the log. */
+    Object getCode(BackendServer.Request req) throws BackendServer.ApiError {
+        String mobile = req.require("mobile");
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(mobile, code);
+        System.out.println("SMS code for " + mobile + ": " + code);
+        req.msg = "发送成功";
+        return null;
+    }
+
+    /** SMS_LOGIN(captcha, mobile): logs in with the code sent to the mobile; a new mobile becomes a new member. */
+    Object smsLogin(BackendServer.Request req) throws BackendServer.ApiError {
+        String mobile = req.require("mobile");
+        useCode(mobile, req.param("captcha"));
+        Member member = byMobile.get(mobile);
+        if (member == null) {
+            member = newMember(mobile);
+        }
+        return login(member, req);
+    }
+
+    /** PASSWORD_LOGIN(mobile, password). */
+    Object passwordLogin(BackendServer.Request req) throws BackendServer.ApiError {
+        Member member = byMobile.get(req.require("mobile"));
+        String password = req.require("password");
+        if (member == null || !password.equals(member.password)) {
+            throw new BackendServer.ApiError("500", "手机号或密码错误");
+        }
+        return login(member, req);
+    }
+
+    /** USER_REGISTER(mobile, captcha, password): registers the mobile, or sets its password, and logs in. */
+    Object register(BackendServer.Request req) throws BackendServer.ApiError {
+        String mobile = req.require("mobile");
+        String password = req.require("password");
+        useCode(mobile, req.param("captcha"));
+        Member member = byMobile.get(mobile);
+        if (member == null) {
+            member = newMember(mobile);
+        }
+        member.password = password;
+        Object data = login(member, req);
+        req.msg = "注册成功";
+        return data;
+    }
+
+    /** FORGET_PWD(mobile, captcha, password). */
+    Object forgetPassword(BackendServer.Request req) throws BackendServer.ApiError {
+        String mobile = req.require("mobile");
+        String password = req.require("password");
+        Member member = byMobile.get(mobile);
+        if (member == null) {
+            throw new BackendServer.ApiError("500", "该手机号未注册");
+        }
+        useCode(mobile, req.param("captcha"));
+        member.password = password;
+        req.msg = "密码修改成功";
+        return null;
+    }
+
+    /** UPDATE_PWD(password) for the logged-in member. */
+    Object updatePassword(BackendServer.Request req) throws BackendServer.ApiError {
+        Member member = current(req);
+        member.password = req.require("password");
+        req.msg = "密码修改成功";
+        return null;
+    }
+
+    /** Accepts only the code last sent to the mobile, once. */
+    private void useCode(String mobile, String captcha) throws BackendServer.ApiError {
+        if (captcha == null || !captcha.equals(codes.get(mobile))) {
+            throw new BackendServer.ApiError("500", "验证码错误");
+        }
+        codes.remove(mobile);
+    }
+
+    /** Issues a new token for the member; the reply is what UserBean reads: token and member. */
+    private Object login(Member member, BackendServer.Request req) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        byToken.put(token, member);
+        JSONObject data = new JSONObject(new LinkedHashMap<>());
+        data.put("token", token);
+        data.put("member", member);
+        req.msg = "登录成功";
+        return data;
+    }
+
+    private Member newMember(String mobile) {
+        Member member = new Member();
+        member.id = String.valueOf(++lastId);
+        member.mobile = mobile;
+        member.nickname = "用户" + mobile.substring(Math.max(0, mobile.length() - 4));
+        member.avatar = "";
+        member.inviteCode = Integer.toString(100000 + random.nextInt(900000), 36).toUpperCase();
+        // A new member has not picked anyone to follow yet; MainActivity then offers recommendations.
+        member.selectFollow = "0";
+        member.userSig = "usersig-" + member.id;
+        byMobile.put(mobile, member);
+        return member;
+    }
+}
