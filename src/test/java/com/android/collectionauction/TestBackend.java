@@ -9,6 +9,8 @@ import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.ui.activity.bean.UserBean;
 import com.android.collectionauction.utils.LoginCheckUtils;
 
+import org.robolectric.shadows.ShadowToast;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -41,7 +43,7 @@ public final class TestBackend {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting; last toast: " + ShadowToast.getTextOfLatestToast());
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {

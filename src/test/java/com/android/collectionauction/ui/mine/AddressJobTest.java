@@ -97,6 +97,7 @@ public class AddressJobTest {
         edit.findViewById(R.id.textSelectAddress).performClick();
         AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestBackend.await(() -> ((TextView) edit.findViewById(R.id.textSelectAddress)).length() > 0);
         if (toggleDefault) {
             edit.findViewById(R.id.layoutDefaultAddress).performClick();
         }
