@@ -24,6 +24,19 @@ class Accounts {
         public String inviteCode;
         public String selectFollow;
         public String userSig;
+        public String introduction = "";
+        public String gender = "";
+        public String age = "";
+        public String background = "";
+        public String isShopowner = "0";
+        public String collectionCount = "0";
+        public String fansCount = "0";
+        public String likeCount = "0";
+
+        /** The member's number shown on the profile. */
+        public String getNumber() {
+            return id;
+        }
     }
 
     final Map<String, String> codes = new HashMap<>();
@@ -115,6 +128,13 @@ class Accounts {
         member.password = req.require("password");
         req.msg = "密码修改成功";
         return null;
+    }
+
+    /** INFO_SHOW(): the logged-in member's profile, as {"member": {...}}. */
+    Object info(BackendServer.Request req) throws BackendServer.ApiError {
+        JSONObject data = new JSONObject();
+        data.put("member", current(req));
+        return data;
     }
 
     /** Accepts only the code last sent to the mobile, once. */

@@ -67,6 +67,7 @@ public class BackendServer {
         handlers.put("member/register", accounts::register);
         handlers.put("member/forgetPassword", accounts::forgetPassword);
         handlers.put("member/updatePassword", accounts::updatePassword);
+        handlers.put("memberAccount/memberInfo", accounts::info);
         handlers.put("memberAddress/list", addresses::list);
         handlers.put("memberAddress/add", addresses::add);
         handlers.put("memberAddress/update", addresses::update);
