@@ -32,6 +32,12 @@ class Accounts {
         public String collectionCount = "0";
         public String fansCount = "0";
         public String likeCount = "0";
+        /** The official customer-service account (GET_GF_SERVICE). */
+        @JSONField(serialize = false)
+        public boolean service;
+        /** Set by DELETE_ACCOUNT: the account stays, but nobody can sign in to it again. */
+        @JSONField(serialize = false)
+        public boolean loggedOff;
 
         /** The member's number shown on the profile. */
         public String getNumber() {
@@ -80,6 +86,7 @@ class Accounts {
         if (member == null) {
             member = newMember(mobile);
         }
+        checkNotLoggedOff(member);
         return login(member, req);
     }
 
@@ -90,20 +97,18 @@ class Accounts {
         if (member == null || !password.equals(member.password)) {
             throw new BackendServer.ApiError("500", "手机号或密码错误");
         }
+        checkNotLoggedOff(member);
         return login(member, req);
     }
 
-    /** USER_REGISTER(mobile, captcha, password): registers the mobile, or sets its password, and logs in. */
+    /** USER_REGISTER(mobile, captcha): registers a new mobile with the code sent to it, and logs in. */
     Object register(BackendServer.Request req) throws BackendServer.ApiError {
         String mobile = req.require("mobile");
-        String password = req.require("password");
-        useCode(mobile, req.param("captcha"));
-        Member member = byMobile.get(mobile);
-        if (member == null) {
-            member = newMember(mobile);
+        if (byMobile.containsKey(mobile)) {
+            throw new BackendServer.ApiError("500", "该手机号已注册");
         }
-        member.password = password;
-        Object data = login(member, req);
+        useCode(mobile, req.param("captcha"));
+        Object data = login(newMember(mobile), req);
         req.msg = "注册成功";
         return data;
     }
@@ -130,6 +135,43 @@ class Accounts {
         return null;
     }
 
+    /** BIND_PHONE(mobile, captcha): moves the logged-in member to the mobile the code was sent to. */
+    Object bindPhone(BackendServer.Request req) throws BackendServer.ApiError {
+        Member member = current(req);
+        String mobile = req.require("mobile");
+        if (byMobile.containsKey(mobile)) {
+            throw new BackendServer.ApiError("500", "该手机号已被绑定");
+        }
+        useCode(mobile, req.param("captcha"));
+        byMobile.remove(member.mobile);
+        member.mobile = mobile;
+        byMobile.put(mobile, member);
+        req.msg = "绑定成功";
+        return null;
+    }
+
+    /** DELETE_ACCOUNT(): closes the logged-in member's account and ends all its logins. */
+    Object logOff(BackendServer.Request req) throws BackendServer.ApiError {
+        Member member = current(req);
+        member.loggedOff = true;
+        byToken.values().removeIf(m -> m == member);
+        req.msg = "账号已注销";
+        return null;
+    }
+
+    /** GET_GF_SERVICE(): the customer-service account the app chats with, as {"id", "nickname"}. */
+    Object service(BackendServer.Request req) throws BackendServer.ApiError {
+        for (Member member : byMobile.values()) {
+            if (member.service) {
+                JSONObject data = new JSONObject(new LinkedHashMap<>());
+                data.put("id", member.id);
+                data.put("nickname", member.nickname);
+                return data;
+            }
+        }
+        throw new BackendServer.ApiError("500", "暂无客服");
+    }
+
     /** INFO_SHOW(): the logged-in member's profile, as {"member": {...}}. */
     Object info(BackendServer.Request req) throws BackendServer.ApiError {
         JSONObject data = new JSONObject();
@@ -143,6 +185,12 @@ class Accounts {
             throw new BackendServer.ApiError("500", "验证码错误");
         }
         codes.remove(mobile);
+    }
+
+    private void checkNotLoggedOff(Member member) throws BackendServer.ApiError {
+        if (member.loggedOff) {
+            throw new BackendServer.ApiError("500", "该账号已注销");
+        }
     }
 
     /** Issues a new token for the member; the reply is what UserBean reads: token and member. */

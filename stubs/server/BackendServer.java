@@ -67,6 +67,9 @@ public class BackendServer {
         handlers.put("member/register", accounts::register);
         handlers.put("member/forgetPassword", accounts::forgetPassword);
         handlers.put("member/updatePassword", accounts::updatePassword);
+        handlers.put("member/updateMobile", accounts::bindPhone);
+        handlers.put("member/logOff", accounts::logOff);
+        handlers.put("config/getId", accounts::service);
         handlers.put("memberAccount/memberInfo", accounts::info);
         handlers.put("memberAddress/list", addresses::list);
         handlers.put("memberAddress/add", addresses::add);

@@ -39,6 +39,21 @@ public class LoginCheckUtils {
     }
 
     /**
+     * Forgets the saved login (sign out, deleted account), so that check() is true again.
+     */
+    public static void clearLoginInfo() {
+        PreferenceProvider provider = MyApplication.mPreferenceProvider;
+        provider.setToken("");
+        provider.setId("");
+        provider.setUserSign("");
+        provider.setInviteCode("");
+        provider.setUserName("");
+        provider.setPhoto("");
+        provider.setMobile("");
+        provider.setSelectFollow("");
+    }
+
+    /**
      * Asks the user to log in; confirming opens LoginActivity.
      */
     public static void showTokenLogin(Activity activity) {

@@ -13,6 +13,7 @@ import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.activity.LoginActivity;
 import com.android.collectionauction.ui.activity.SetPwdActivity;
 import com.android.collectionauction.ui.home.activity.ChatActivity;
+import com.android.collectionauction.utils.LoginCheckUtils;
 import com.android.collectionauction.utils.StatusBarUtil;
 import com.android.collectionauction.utils.TuiChatHelper;
 import com.android.collectionauction.widget.dialog.DialogHint;
@@ -110,8 +111,9 @@ public class MyServiceActivity extends BaseActivity {
                     @Override
                     public void setOnClick() {
                         dialogHint.dismiss();
-                        // Logout closes this screen and opens the login screen; no request is sent
-                        // here.
+                        // Logout forgets the saved login, closes this screen and opens the login
+                        // screen; no request is sent here.
+                        LoginCheckUtils.clearLoginInfo();
                         finish();
                         MyApplication.openActivity(mContext, LoginActivity.class,bundle);
 
@@ -153,12 +155,13 @@ public class MyServiceActivity extends BaseActivity {
     }
 
     private void sendDelete() {
-        // On success the server message is shown, this screen closes and login opens. Errors are
-        // shown as a toast; network failures are silent.
+        // On success the server message is shown, the saved login is forgotten, this screen closes
+        // and login opens. Errors are shown as a toast; network failures are silent.
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.DELETE_ACCOUNT).post().build().enqueue(mContext, new BaseCallBack() {
             @Override
             public void onSuccess(Object data, String msg) {
                 toast(msg);
+                LoginCheckUtils.clearLoginInfo();
                 finish();
                 MyApplication.openActivity(mContext,LoginActivity.class);
             }

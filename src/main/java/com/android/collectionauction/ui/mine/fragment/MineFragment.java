@@ -33,6 +33,7 @@ import com.android.collectionauction.ui.mine.activity.MyOrderActivity;
 import com.android.collectionauction.ui.mine.activity.MyPurseActivity;
 import com.android.collectionauction.ui.mine.activity.MyServiceActivity;
 import com.android.collectionauction.ui.mine.activity.MyStoreActivity;
+import com.android.collectionauction.utils.LoginCheckUtils;
 import com.android.collectionauction.widget.dialog.DialogHint;
 import com.androidkun.xtablayout.XTabLayout;
 import com.chaopin.commoncore.utils.ImageUtils;
@@ -129,6 +130,7 @@ public class MineFragment extends LazyBaseFragments {
                     @Override
                     public void setOnClick() {
                         dialogHint.dismiss();
+                        LoginCheckUtils.clearLoginInfo();
                         mContext.finish();
                         MyApplication.openActivity(mContext, LoginActivity.class);
                     }
