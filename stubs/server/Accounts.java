@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.annotation.JSONField;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,6 +33,9 @@ class Accounts {
         public String collectionCount = "0";
         public String fansCount = "0";
         public String likeCount = "0";
+        /** The member whose invite code this member registered with (GOLD_INVITE_LIST), or null. */
+        @JSONField(serialize = false)
+        public String inviterId;
 
         /** The member's number shown on the profile. */
         public String getNumber() {
@@ -93,14 +97,19 @@ class Accounts {
         return login(member, req);
     }
 
-    /** USER_REGISTER(mobile, captcha, password): registers the mobile, or sets its password, and logs in. */
+    /**
+     * USER_REGISTER(mobile, captcha, password[, inviterCode]): registers the mobile, or sets its password, and logs
+     * in. A new member who comes with an invite code (the invite page's link) is counted as that member's invitee.
+     */
     Object register(BackendServer.Request req) throws BackendServer.ApiError {
         String mobile = req.require("mobile");
         String password = req.require("password");
+        Member inviter = byInviteCode(req.param("inviterCode"));
         useCode(mobile, req.param("captcha"));
         Member member = byMobile.get(mobile);
         if (member == null) {
             member = newMember(mobile);
+            member.inviterId = inviter == null ? null : inviter.id;
         }
         member.password = password;
         Object data = login(member, req);
@@ -135,6 +144,24 @@ class Accounts {
         JSONObject data = new JSONObject();
         data.put("member", current(req));
         return data;
+    }
+
+    /** Every member, in the order they joined. */
+    Collection<Member> members() {
+        return byMobile.values();
+    }
+
+    /** The member whose invite code this is; null for no code; an error for a code nobody has. */
+    private Member byInviteCode(String code) throws BackendServer.ApiError {
+        if (code == null || code.trim().isEmpty()) {
+            return null;
+        }
+        for (Member member : byMobile.values()) {
+            if (code.trim().equalsIgnoreCase(member.inviteCode)) {
+                return member;
+            }
+        }
+        throw new BackendServer.ApiError("500", "邀请码不存在");
     }
 
     /** Accepts only the code last sent to the mobile, once. */

@@ -35,6 +35,9 @@ public class BackendServer {
     private final Map<String, String> configs = new HashMap<>();
     private final Accounts accounts;
     private final Addresses addresses;
+    private final Invites invites;
+    private final Wallet wallet;
+    private final UserCoupons userCoupons;
 
     /** Starts the server on a free port the first time; later calls return the same one. */
     public static synchronized BackendServer start() {
@@ -60,6 +63,9 @@ public class BackendServer {
         for (String name : seedConfigs.keySet()) {
             configs.put(name, seedConfigs.getString(name));
         }
+        invites = new Invites(accounts, configs);
+        wallet = new Wallet(accounts, invites, seed.getJSONObject("wallet"));
+        userCoupons = new UserCoupons(accounts, seed.getJSONArray("userCoupons"));
 
         handlers.put("sms/aliSend", accounts::getCode);
         handlers.put("member/smsLogin", accounts::smsLogin);
@@ -75,6 +81,24 @@ public class BackendServer {
         handlers.put("memberAddress/delete", addresses::delete);
         handlers.put("auctionGoods/isDefaultAddress", addresses::haveDefault);
         handlers.put("config/simple", this::config);
+        handlers.put("memberAccount/myAssets", wallet::assets);
+        handlers.put("gold/myIncome", wallet::income);
+        handlers.put("gold/myIncomeLog", wallet::incomeLog);
+        handlers.put("gold/goldLog", wallet::goldLog);
+        handlers.put("gold/getToptoGoldList", wallet::tiers);
+        handlers.put("gold/tipsRecharging", wallet::rechargeHint);
+        handlers.put("gold/goldRecharge", wallet::recharge);
+        handlers.put("bank/showBank", wallet::banks);
+        handlers.put("bank/addBankCard", wallet::addCard);
+        handlers.put("bank/showBankCard", wallet::cards);
+        handlers.put("memberTransfer/addAliAccount", wallet::addAli);
+        handlers.put("memberTransfer/info", wallet::withdrawInfo);
+        handlers.put("memberTransfer/apply", wallet::bankWithdraw);
+        handlers.put("memberTransfer/getWithdrawal", wallet::aliWithdraw);
+        handlers.put("memberTransfer/history", wallet::withdrawals);
+        handlers.put("coupon/couponList", userCoupons::list);
+        handlers.put("gold/getInvite", invites::summary);
+        handlers.put("gold/getInviteList", invites::list);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(ROOT, this::serve);
