@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.android.collectionauction.R;
 import com.android.collectionauction.TestBackend;
 import com.android.collectionauction.api.NetUrlUtils;
@@ -81,5 +82,28 @@ public class InviteJobTest {
         assertEquals("13900000026", text(friend, R.id.textPhone));
         TestBackend.await(() -> text(friends, R.id.textRs).equals("1"));
         assertEquals("100", text(friends, R.id.textJd));
+    }
+
+    /** A code nobody has is refused, and a member already registered does not become an invitee. */
+    @Test
+    public void onlyNewMembersCountAsInvitees() throws Exception {
+        TestBackend.start();
+        String token = TestBackend.signIn("13900000027");
+        String code = MyApplication.mPreferenceProvider.getInviteCode();
+        assertEquals("邀请码不存在", register("13900000028", "NOSUCH").getMessage());
+        assertEquals(null, register("13900000028", ""));
+        assertEquals(null, register("13900000028", code));
+        assertEquals("0", ((JSONObject) TestBackend.call(NetUrlUtils.GOLD_INVITE, token)).getString("count"));
+    }
+
+    private static AssertionError register(String mobile, String inviterCode) throws Exception {
+        TestBackend.call(NetUrlUtils.GET_CODE, null, "mobile", mobile, "type", "1");
+        try {
+            TestBackend.call(NetUrlUtils.USER_REGISTER, null, "mobile", mobile, "password", "abc123",
+                    "captcha", TestBackend.SERVER.lastCode(mobile), "inviterCode", inviterCode);
+            return null;
+        } catch (AssertionError e) {
+            return e;
+        }
     }
 }
