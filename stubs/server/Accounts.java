@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.annotation.JSONField;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -38,6 +39,9 @@ class Accounts {
         /** Set by DELETE_ACCOUNT: the account stays, but nobody can sign in to it again. */
         @JSONField(serialize = false)
         public boolean loggedOff;
+        /** The member whose invite code this member registered with (GOLD_INVITE_LIST), or null. */
+        @JSONField(serialize = false)
+        public String inviterId;
 
         /** The member's number shown on the profile. */
         public String getNumber() {
@@ -101,14 +105,20 @@ class Accounts {
         return login(member, req);
     }
 
-    /** USER_REGISTER(mobile, captcha): registers a new mobile with the code sent to it, and logs in. */
+    /**
+     * USER_REGISTER(mobile, captcha[, inviterCode]): registers a new mobile with the code sent to it, and logs in. A new
+     * member who comes with an invite code (the invite page's link) is counted as that member's invitee.
+     */
     Object register(BackendServer.Request req) throws BackendServer.ApiError {
         String mobile = req.require("mobile");
+        Member inviter = byInviteCode(req.param("inviterCode"));
         if (byMobile.containsKey(mobile)) {
             throw new BackendServer.ApiError("500", "该手机号已注册");
         }
         useCode(mobile, req.param("captcha"));
-        Object data = login(newMember(mobile), req);
+        Member member = newMember(mobile);
+        member.inviterId = inviter == null ? null : inviter.id;
+        Object data = login(member, req);
         req.msg = "注册成功";
         return data;
     }
@@ -177,6 +187,24 @@ class Accounts {
         JSONObject data = new JSONObject();
         data.put("member", current(req));
         return data;
+    }
+
+    /** Every member, in the order they joined. */
+    Collection<Member> members() {
+        return byMobile.values();
+    }
+
+    /** The member whose invite code this is; null for no code; an error for a code nobody has. */
+    private Member byInviteCode(String code) throws BackendServer.ApiError {
+        if (code == null || code.trim().isEmpty()) {
+            return null;
+        }
+        for (Member member : byMobile.values()) {
+            if (code.trim().equalsIgnoreCase(member.inviteCode)) {
+                return member;
+            }
+        }
+        throw new BackendServer.ApiError("500", "邀请码不存在");
     }
 
     /** Accepts only the code last sent to the mobile, once. */
