@@ -104,6 +104,18 @@ class Addresses {
         return false;
     }
 
+    /** The member's delivery address with this id; for no id (or "0") the default one; null when there is none. */
+    Address delivery(String memberId, String id) {
+        boolean useDefault = id == null || id.isEmpty() || id.equals("0");
+        for (Address address : byId.values()) {
+            if (address.memberId.equals(memberId) && address.type.equals("1")
+                    && (useDefault ? address.defaultFlag.equals("1") : address.id.equals(id))) {
+                return address;
+            }
+        }
+        return null;
+    }
+
     /** The address named by the "id" param, if it belongs to the logged-in member. */
     private Address own(BackendServer.Request req) throws BackendServer.ApiError {
         Accounts.Member member = accounts.current(req);

@@ -35,6 +35,9 @@ public class BackendServer {
     private final Map<String, String> configs = new HashMap<>();
     private final Accounts accounts;
     private final Addresses addresses;
+    private final Shop shop;
+    private final Payments payments;
+    private final Orders orders;
 
     /** Starts the server on a free port the first time; later calls return the same one. */
     public static synchronized BackendServer start() {
@@ -56,6 +59,9 @@ public class BackendServer {
         JSONObject seed = JSON.parseObject(readSeed());
         accounts = new Accounts(seed.getJSONArray("members"));
         addresses = new Addresses(accounts, seed.getJSONArray("addresses"));
+        shop = new Shop(accounts, seed);
+        payments = new Payments(accounts);
+        orders = new Orders(accounts, addresses, shop, payments);
         JSONObject seedConfigs = seed.getJSONObject("configs");
         for (String name : seedConfigs.keySet()) {
             configs.put(name, seedConfigs.getString(name));
@@ -75,6 +81,34 @@ public class BackendServer {
         handlers.put("memberAddress/delete", addresses::delete);
         handlers.put("auctionGoods/isDefaultAddress", addresses::haveDefault);
         handlers.put("config/simple", this::config);
+        handlers.put("shopGoods/getCategory", shop::categories);
+        handlers.put("category/list", shop::topCategories);
+        handlers.put("category/listDes", shop::goodsList);
+        handlers.put("auction/getGoodsByQuery", shop::boutiqueList);
+        handlers.put("auction/getSeckill", shop::seckillList);
+        handlers.put("video/hotSearch", shop::hotSearch);
+        handlers.put("goods/showGoods", shop::goodsDetails);
+        handlers.put("auction/seckillItem", shop::seckillDetails);
+        handlers.put("goods/evaluateCount", shop::evaluationCount);
+        handlers.put("goods/evaluateList", shop::evaluationList);
+        handlers.put("shop/shopMsg", shop::shopMsg);
+        // COLLECTION_DOING type "6" (a shop); the other types are follows and likes of other areas.
+        handlers.put("collection/collection", shop::follow);
+        handlers.put("shop/list", shop::shopGoods);
+        handlers.put("auction/shopAuctionList", shop::shopAuctions);
+        handlers.put("shop/myPageWorks", shop::shopVideos);
+        handlers.put("coupon/showCouponShopList", shop::shopCoupons);
+        handlers.put("coupon/receiveCoupon", shop::claimCoupon);
+        handlers.put("coupon/useCoupon", shop::usableCoupons);
+        handlers.put("cart/add", orders::addCart);
+        handlers.put("cart/list", orders::cartList);
+        handlers.put("cart/delete", orders::deleteCart);
+        handlers.put("order/singleBuyConfirm", orders::confirm);
+        handlers.put("order/singleBuyShopCartConfirm", orders::confirmCart);
+        handlers.put("order/submit", orders::submit);
+        handlers.put("order/pay", payments::pay);
+        handlers.put("myOrder/orderList", orders::myOrders);
+        handlers.put("myOrder/orderMessageNumber", orders::myOrderCounts);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(ROOT, this::serve);
@@ -84,6 +118,11 @@ public class BackendServer {
     /** The value NetUrlUtils.BASEURL takes to reach this server. */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + ROOT;
+    }
+
+    /** The payment services' stand-in (a test may put in a biller that collects). */
+    public Payments payments() {
+        return payments;
     }
 
     /** The SMS code last sent to this mobile and not used yet, or null. */

@@ -41,6 +41,7 @@ public class ConfirmOrderActivity extends BaseActivity {
      */
     private String prodCount = "1";
     private String couponId;
+    private String addrId = "0";
     private String goodsId;
     private String message;
 
@@ -189,7 +190,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The address branch runs only when both codes are 0. The address JSON comes back in the
-        // "data" extra and only the displayed text is updated.
+        // "data" extra; it is shown and sent with a new confirmation, so the order goes there.
         if (requestCode == 0 && resultCode == 0) {
             if (data != null) {
                 String addressData = data.getStringExtra("data");
@@ -197,6 +198,10 @@ public class ConfirmOrderActivity extends BaseActivity {
                 binding.textArea.setText(memberAddressVo.getString("areap") + memberAddressVo.getString("areac") + memberAddressVo.getString("areax"));
                 binding.textDetailsAddress.setText(memberAddressVo.getString("detailedAddress"));
                 binding.textNameAndPhone.setText(memberAddressVo.getString("reciverName") + "  " + memberAddressVo.getString("reciverTelephone"));
+                binding.textAddAddress.setVisibility(View.GONE);
+                binding.layoutAddress.setVisibility(View.VISIBLE);
+                addrId = memberAddressVo.getString("id");
+                sendBuy();
             }
 
         } else if (requestCode == 1 && resultCode == 1) {
@@ -220,7 +225,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 .addParam("goodsId", goodsId)
                 .addParam("orderType", 1)
                 .addParam("prodCount", prodCount)
-                .addParam("addrId", 0)
+                .addParam("addrId", addrId)
                 .addParam("couponId", couponId)
                 .addParam("dvyType", 1)
                 .post()
