@@ -35,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 8: from the market tab a user browses a category's goods, searches goods (hot words and saved
- * history), and reads a goods' details, parameters and reviews and claims a shop coupon.
+ * Job 8: from the market tab a user browses a category's goods, opens a seckill, searches goods (hot
+ * words and saved history), and reads a goods' details, parameters and reviews and claims a shop coupon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobTest {
@@ -61,6 +61,14 @@ public class GoodsJobTest {
         TestBackend.await(() -> adapter(goods).getData().size() == 1);
         assertEquals("和田玉籽料平安扣", text(row(goods, 0), R.id.tv_goods_name));
         assertEquals("¥128.50", text(row(goods, 0), R.id.tv_goods_price));
+
+        RecyclerView seckills = main.findViewById(R.id.rv_seckill);
+        TestBackend.await(() -> adapter(seckills).getData().size() == 1);
+        row(seckills, 0).performClick();
+        GoodsDetailsActivity seckill = start(GoodsDetailsActivity.class, main);
+        TestBackend.await(() -> ((TextView) seckill.findViewById(R.id.textMsj)).length() > 0);
+        assertEquals("¥499.00", ((TextView) seckill.findViewById(R.id.textMsj)).getText().toString());
+        assertEquals(View.GONE, seckill.findViewById(R.id.btnAddCart).getVisibility());
 
         main.findViewById(R.id.layoutSearch).performClick();
         SearchActivity search = start(SearchActivity.class, main);
