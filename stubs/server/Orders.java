@@ -51,7 +51,8 @@ class Orders {
      * waiting to be shipped, "3" shipped, "4" received and waiting for the review, "5" done, "0"
      * cancelled. An order only moves along MOVES: pay 1->2, ship 2->3, confirm receipt 3->4, review
      * 4->5, cancel 1->0 or (paid, refunded) 2->0. After-sales (refunds of a shipped order) are a state
-     * of their own beside the status.
+     * of their own beside the status. Placing an order took its goods off the stock (and the seckill's)
+     * and used its coupon (memberCouponId), so a cancel puts both back.
      */
     public static class Order implements Payments.Payable {
         static final String CANCELLED = "0";

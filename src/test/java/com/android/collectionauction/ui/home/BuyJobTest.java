@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 9: a user puts two goods in the cart, drops one, checks the other out twice over, picks an
+ * Job 9: a user opens "buy now" on one goods and puts two in the cart, drops one, checks the other out twice over, picks an
  * address and a coupon on the confirmation, places the order and tries to pay; the payment service
  * answers unpaid, so the order stays unpaid in the backend and in the Mine tab's orders (until a
  * test-only biller collects, and the pay-success screen shows).
@@ -52,7 +52,11 @@ public class BuyJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String token = TestBackend.signIn("13900000091");
         int stock = ((JSONObject) TestBackend.call(NetUrlUtils.GET_GOODS_DETAILS, null, "goodId", "1")).getIntValue("totalStocks");
-        addToCart("3");
+        GoodsDetailsActivity jade = addToCart("3");
+        jade.findViewById(R.id.btnBuy).performClick();
+        TestBackend.await(() -> shadowOf(jade).peekNextStartedActivity() != null);
+        ConfirmOrderActivity buyNow = start(ConfirmOrderActivity.class, jade);
+        assertEquals("¥128.50", ((TextView) buyNow.findViewById(R.id.textPayMoney)).getText().toString());
         GoodsDetailsActivity details = addToCart("1");
 
         details.findViewById(R.id.layoutShopCar).performClick();
