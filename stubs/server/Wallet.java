@@ -87,15 +87,45 @@ class Wallet {
         public String typeName;
     }
 
-    /** A gold bean recharge order. No payment reaches the stand-in, so it stays unpaid and adds no beans. */
-    static class Recharge {
+    /** A gold bean recharge order, paid through Payments (ORDER_PAY); only a collected payment adds its beans. */
+    class Recharge implements Payments.Payable {
         String orderNum;
         String memberId;
         Tier tier;
+        boolean paid;
+
+        @Override
+        public String memberId() {
+            return memberId;
+        }
+
+        @Override
+        public BigDecimal amount() {
+            return new BigDecimal(tier.price);
+        }
+
+        @Override
+        public String refusal() {
+            return paid ? "订单已支付" : null;
+        }
+
+        @Override
+        public void paid(String payType) {
+            paid = true;
+            account(memberId).topUpGold += Long.parseLong(tier.goldNum);
+            LogLine line = new LogLine();
+            line.memberId = memberId;
+            line.createTime = LocalDateTime.now().format(TIME);
+            line.detailType = "1";
+            line.detailTypeName = "金豆充值";
+            line.gold = tier.goldNum;
+            goldLog.add(line);
+        }
     }
 
     private final Accounts accounts;
     private final Invites invites;
+    private final Payments payments;
     private final String rechargeHint;
     private final Map<String, Account> byMember = new HashMap<>();
     private final Map<String, Tier> tiers = new LinkedHashMap<>();
@@ -109,9 +139,10 @@ class Wallet {
     private int lastOrder;
 
     /** seed: {"accounts" (personal "money" and "topUpGold"), "tiers", "banks", "goldLog", "incomeLog" (rows dated "daysAgo" days back), "rechargeHint"}. */
-    Wallet(Accounts accounts, Invites invites, JSONObject seed) {
+    Wallet(Accounts accounts, Invites invites, Payments payments, JSONObject seed) {
         this.accounts = accounts;
         this.invites = invites;
+        this.payments = payments;
         rechargeHint = seed.getString("rechargeHint");
         JSONArray seedAccounts = seed.getJSONArray("accounts");
         for (int i = 0; i < seedAccounts.size(); i++) {
@@ -186,6 +217,7 @@ class Wallet {
         order.memberId = member.id;
         order.tier = tier;
         recharges.put(order.orderNum, order);
+        payments.register(order.orderNum, order);
         req.msg = "下单成功";
         return order.orderNum;
     }

@@ -94,7 +94,7 @@ public class WalletRulesTest {
         assertEquals("¥30", text(pay, R.id.textMoney));
         pay.findViewById(R.id.layoutWechatPay).performClick();
         pay.findViewById(R.id.btnConfirmPay).performClick();
-        assertEquals("支付失败：微信支付暂不可用，订单未支付", ShadowToast.getTextOfLatestToast());
+        TestBackend.await(() -> "支付失败：微信支付暂不可用，订单未支付".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(beans, ((JSONObject) TestBackend.call(NetUrlUtils.MYWALLET_DATA, token)).getString("topUpGold"));
 
         gold.findViewById(R.id.textRight).performClick();
@@ -114,7 +114,7 @@ public class WalletRulesTest {
         TestBackend.signIn("13800000002");
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
         HomeTabViewPagerAdapter tabs = (HomeTabViewPagerAdapter) ((ViewPager) coupons.findViewById(R.id.viewPagerCoupon)).getAdapter();
-        String[] shown = {"满100减10", "满200享8折", "满50减5"};
+        String[] shown = {"满500减50", "满1000享9折", "满100减10"};
         int[] marks = {0, R.id.btnYsy, R.id.imageYgq};
         for (int state = 0; state < 3; state++) {
             RecyclerView list = tabs.getItem(state).getView().findViewById(R.id.rvCouponList);
