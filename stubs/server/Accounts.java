@@ -62,6 +62,16 @@ class Accounts {
         return member;
     }
 
+    /** The member with this id, or null. */
+    Member member(String id) {
+        for (Member member : byMobile.values()) {
+            if (member.id.equals(id)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
     /** GET_CODE(mobile, type): makes a 6-digit code for the mobile and "sends" it to the log. */
     Object getCode(BackendServer.Request req) throws BackendServer.ApiError {
         String mobile = req.require("mobile");

@@ -104,6 +104,22 @@ class Addresses {
         return false;
     }
 
+    /** The member's default address of the type, or null. */
+    Address defaultAddress(String memberId, String type) {
+        for (Address address : byId.values()) {
+            if (address.memberId.equals(memberId) && address.type.equals(type) && address.defaultFlag.equals("1")) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    /** The member's address with this id, or null. */
+    Address find(String memberId, String id) {
+        Address address = byId.get(id);
+        return address != null && address.memberId.equals(memberId) ? address : null;
+    }
+
     /** The address named by the "id" param, if it belongs to the logged-in member. */
     private Address own(BackendServer.Request req) throws BackendServer.ApiError {
         Accounts.Member member = accounts.current(req);

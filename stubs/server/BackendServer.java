@@ -35,6 +35,7 @@ public class BackendServer {
     private final Map<String, String> configs = new HashMap<>();
     private final Accounts accounts;
     private final Addresses addresses;
+    final Appraisals appraisals;
 
     /** Starts the server on a free port the first time; later calls return the same one. */
     public static synchronized BackendServer start() {
@@ -56,6 +57,7 @@ public class BackendServer {
         JSONObject seed = JSON.parseObject(readSeed());
         accounts = new Accounts(seed.getJSONArray("members"));
         addresses = new Addresses(accounts, seed.getJSONArray("addresses"));
+        appraisals = new Appraisals(accounts, addresses, seed);
         JSONObject seedConfigs = seed.getJSONObject("configs");
         for (String name : seedConfigs.keySet()) {
             configs.put(name, seedConfigs.getString(name));
@@ -75,6 +77,41 @@ public class BackendServer {
         handlers.put("memberAddress/delete", addresses::delete);
         handlers.put("auctionGoods/isDefaultAddress", addresses::haveDefault);
         handlers.put("config/simple", this::config);
+        handlers.put("banner/list", appraisals::banners);
+        handlers.put("appraisal/home", appraisals::home);
+        handlers.put("appraisal/appraisalItemList", appraisals::appraiserList);
+        handlers.put("appraisal/category", appraisals::categories);
+        handlers.put("appraisal/offlinePage", appraisals::publicList);
+        handlers.put("appraisal/appraisalVideolist", appraisals::videoList);
+        handlers.put("appraisal/appraisalOfflineById", appraisals::graphicDetails);
+        handlers.put("appraisal/appraisalOfflineApply", appraisals::apply);
+        handlers.put("appraisal/myAppraisalList", appraisals::myList);
+        handlers.put("appraisal/myAppraisalTask", appraisals::answer);
+        handlers.put("appraisalMember/appraisalPage", appraisals::appraiserDetails);
+        handlers.put("appraisalMember/offlinePage", appraisals::appraiserGraphics);
+        handlers.put("appraisalMember/appraisalVideolist", appraisals::appraiserVideos);
+        handlers.put("appraisalMember/appraisalTask", appraisals::tasks);
+        handlers.put("appraisalMember/appraisalRecord", appraisals::recordings);
+        handlers.put("appraisalMember/appraisalVideoAdd", appraisals::addVideo);
+        handlers.put("appraisalMember/appraisalDeleteVideo", appraisals::deleteVideo);
+        // Likes of graphic appraisals (type 2) and follows of appraisers (type 8); comments and shares
+        // of graphic appraisals (type 2 / 1).
+        handlers.put("collection/collection", appraisals::collect);
+        handlers.put("comment/commentPage", appraisals::commentList);
+        handlers.put("comment/addComment", appraisals::addComment);
+        handlers.put("video/share", appraisals::share);
+        handlers.put("appraisalOrder/expert", appraisals::expert);
+        handlers.put("appraisalOrder/apply", appraisals::applyPhysical);
+        handlers.put("appraisalOrder/list", appraisals::orderList);
+        handlers.put("appraisalOrder/detail", appraisals::orderDetails);
+        handlers.put("appraisalOrder/addressHint", appraisals::addressHint);
+        handlers.put("appraisalOrder/send", appraisals::send);
+        handlers.put("appraisalOrder/cancel", appraisals::cancel);
+        handlers.put("appraisalOrder/confirm", appraisals::confirm);
+        handlers.put("appraisalOrder/report", appraisals::report);
+        // Tracking of physical appraisal orders, and the carriers to ship with.
+        handlers.put("express/getLogisticsInfo", appraisals::logistics);
+        handlers.put("shopOrder/delivery", appraisals::carriers);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(ROOT, this::serve);

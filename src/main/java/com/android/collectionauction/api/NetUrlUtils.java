@@ -367,6 +367,10 @@ public class NetUrlUtils {
     public static String SWJD_REPORT = BASEURL + "appraisalOrder/report";
     // 寄送实物鉴定
     public static String SEND_SWJD = BASEURL + "appraisalOrder/send";
+    // 申请实物鉴定
+    public static String SWJD_APPLY = BASEURL + "appraisalOrder/apply";
+    // 我的实物鉴定订单列表
+    public static String SWJD_LIST = BASEURL + "appraisalOrder/list";
     // 专场列表
     public static String SPECIAL_AUCTION_LIST = BASEURL + "special/list";
     // 专场日历

@@ -334,6 +334,13 @@ public class AppraisalDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderNum",orderId);
+                // ViewLogisticsActivity shows the first goods line of "data": here, the piece.
+                JSONObject piece = new JSONObject();
+                piece.put("pic", list == null ? null : list.get(0));
+                piece.put("goodsName", swJdListBean.getAppraisalName());
+                piece.put("actualTotal", swJdListBean.getActualTotal());
+                piece.put("goodsCount", "1");
+                bundle.putString("data", "[" + piece.toJSONString() + "]");
                 MyApplication.openActivity(mContext, ViewLogisticsActivity.class,bundle);
             }
         });

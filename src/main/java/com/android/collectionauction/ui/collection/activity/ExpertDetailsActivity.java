@@ -5,6 +5,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.BaseActivity;
+import com.android.collectionauction.base.MyApplication;
 import com.android.collectionauction.databinding.ActivityExpertDetailsBinding;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.utils.StatusBarUtil;
@@ -16,7 +17,8 @@ import java.io.IOException;
 import okhttp3.Call;
 
 /**
- * 实物鉴定专家详情: the platform expert who appraises pieces sent in, with the fee per piece.
+ * 实物鉴定专家详情: the platform expert who appraises pieces sent in, with the fee per piece;
+ * textSzJd applies for a physical appraisal.
  */
 public class ExpertDetailsActivity extends BaseActivity {
 
@@ -35,6 +37,12 @@ public class ExpertDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 onBackPressed();
+            }
+        });
+        binding.textSzJd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MyApplication.openActivity(mContext, PhysicalAppraisalActivity.class);
             }
         });
         getDetails();

@@ -1,5 +1,7 @@
 package com.android.collectionauction.ui.collection.fragment;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +23,7 @@ import com.android.collectionauction.ui.collection.activity.ApplyForIdentificati
 import com.android.collectionauction.ui.collection.activity.AppraiserDetailsActivity;
 import com.android.collectionauction.ui.collection.activity.AppraiserListActivity;
 import com.android.collectionauction.ui.collection.activity.CommentDetailsActivity;
+import com.android.collectionauction.ui.collection.activity.ExpertDetailsActivity;
 import com.android.collectionauction.ui.collection.activity.GraphicIdentificationDetailsActivity;
 import com.android.collectionauction.ui.collection.adapter.CollectionClassificationAdapter;
 import com.android.collectionauction.ui.collection.adapter.GemmologistAdapter;
@@ -207,10 +210,18 @@ public class CollectionFragment extends LazyBaseFragments {
                 MyApplication.openActivity(mContext, AppraiserListActivity.class);
             }
         });
+        // 图文鉴定 is answered online by an appraiser; 实物鉴定 sends the piece to the platform's expert.
         binding.tvAppraisal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MyApplication.openActivity(mContext, ApplyForIdentificationActivity.class);
+                new AlertDialog.Builder(mContext)
+                        .setItems(new String[]{"图文鉴定", "实物鉴定"}, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                MyApplication.openActivity(mContext, which == 0 ? ApplyForIdentificationActivity.class : ExpertDetailsActivity.class);
+                            }
+                        })
+                        .show();
             }
         });
 

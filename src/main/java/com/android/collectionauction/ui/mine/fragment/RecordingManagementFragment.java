@@ -163,6 +163,7 @@ public class RecordingManagementFragment extends LazyBaseFragments {
                             if (videoList.size() > 0) {
                                 findVideoListAdapter.setNewData(videoList);
                             } else {
+                                findVideoListAdapter.setNewData(videoList);
                                 findVideoListAdapter.setEmptyView(R.layout.empty_view, binding.rvRecordingVideoList);
                             }
                             binding.refreshLayout.finishRefresh();
