@@ -613,6 +613,9 @@ class Appraisals {
     /** SWJD_CANCEL_ORDER(orderId): only before the piece is shipped. */
     Object cancel(BackendServer.Request req) throws BackendServer.ApiError {
         Order order = ownOrder(req);
+        if ("0".equals(order.status)) {
+            throw new BackendServer.ApiError("500", "订单已取消");
+        }
         if (!"1".equals(order.status) && !"2".equals(order.status)) {
             throw new BackendServer.ApiError("500", "藏品已寄出，不能取消");
         }
