@@ -19,6 +19,7 @@ import com.android.collectionauction.R;
 import com.android.collectionauction.TestBackend;
 import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.ui.activity.MainActivity;
+import com.android.collectionauction.ui.collection.activity.ApplyForIdentificationActivity;
 import com.android.collectionauction.ui.collection.activity.AppraiserDetailsActivity;
 import com.android.collectionauction.ui.collection.activity.AppraiserListActivity;
 import com.android.collectionauction.ui.collection.activity.GraphicIdentificationDetailsActivity;
@@ -33,8 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 15: from the appraisal tab a user filters the graphic appraisals by category, opens the
- * appraisers, follows one, watches his appraisal video, and likes, shares and comments on one of his
- * appraisals.
+ * appraisers, follows one (whose "申请鉴定" opens the request form), watches his appraisal video, and
+ * likes, shares and comments on one of his appraisals.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseAppraisalsJobTest {
@@ -69,6 +70,8 @@ public class BrowseAppraisalsJobTest {
         assertEquals(String.valueOf(Integer.parseInt(fans) + 1), text(appraiser.getWindow().getDecorView(), R.id.textFans));
         JSONObject held = (JSONObject) TestBackend.call(NetUrlUtils.APPRAISER_DETAILS, token, "appraisalId", "1003");
         assertTrue(held.getBoolean("likes"));
+        appraiser.findViewById(R.id.btnSqJd).performClick();
+        next(appraiser, ApplyForIdentificationActivity.class);
 
         Taps.tap(appraiser.getWindow().getDecorView(), "鉴定视频");
         RecyclerView videos = appraiser.findViewById(R.id.rvJdsp);
