@@ -129,6 +129,7 @@ class Appraisals {
     private final JSONObject platformAddress;
     private final JSONArray carriers;
     private final JSONArray banners;
+    private final JSONObject service;
     private int lastId = 100;
 
     Appraisals(Accounts accounts, Addresses addresses, JSONObject seed) {
@@ -152,6 +153,7 @@ class Appraisals {
         platformAddress = seed.getJSONObject("appraisalAddress");
         carriers = seed.getJSONArray("logisticsCompanies");
         banners = seed.getJSONArray("banners");
+        service = seed.getJSONObject("serviceAccount");
     }
 
     // ---- browsing ----
@@ -681,6 +683,11 @@ class Appraisals {
     /** SHOP_WLGS: the carriers one can ship with. */
     Object carriers(BackendServer.Request req) {
         return carriers;
+    }
+
+    /** GET_GF_SERVICE: the platform's customer service account, whom "联系客服" chats with. */
+    Object service(BackendServer.Request req) {
+        return service;
     }
 
     /** Adds a tracking event to the order (the carrier's scans, and the platform's steps). */

@@ -112,6 +112,7 @@ public class BackendServer {
         // Tracking of physical appraisal orders, and the carriers to ship with.
         handlers.put("express/getLogisticsInfo", appraisals::logistics);
         handlers.put("shopOrder/delivery", appraisals::carriers);
+        handlers.put("config/getId", appraisals::service);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(ROOT, this::serve);
