@@ -40,6 +40,7 @@ public class BackendServer {
     private final Shop shop;
     private final Payments payments;
     private final Orders orders;
+    final Appraisals appraisals;
 
     /** Starts the server on a free port the first time; later calls return the same one. */
     public static synchronized BackendServer start() {
@@ -64,6 +65,7 @@ public class BackendServer {
         shop = new Shop(accounts, seed);
         payments = new Payments(accounts);
         orders = new Orders(accounts, addresses, shop, payments);
+        appraisals = new Appraisals(accounts, addresses, payments, seed);
         JSONObject seedConfigs = seed.getJSONObject("configs");
         for (String name : seedConfigs.keySet()) {
             configs.put(name, seedConfigs.getString(name));
@@ -117,8 +119,6 @@ public class BackendServer {
         handlers.put("goods/evaluateCount", shop::evaluationCount);
         handlers.put("goods/evaluateList", shop::evaluationList);
         handlers.put("shop/shopMsg", shop::shopMsg);
-        // COLLECTION_DOING type "6" (a shop); the other types are follows and likes of other areas.
-        handlers.put("collection/collection", shop::follow);
         handlers.put("shop/list", shop::shopGoods);
         handlers.put("auction/shopAuctionList", shop::shopAuctions);
         handlers.put("shop/myPageWorks", shop::shopVideos);
@@ -134,6 +134,41 @@ public class BackendServer {
         handlers.put("order/pay", payments::pay);
         handlers.put("myOrder/orderList", orders::myOrders);
         handlers.put("myOrder/orderMessageNumber", orders::myOrderCounts);
+        handlers.put("banner/list", appraisals::banners);
+        handlers.put("appraisal/home", appraisals::home);
+        handlers.put("appraisal/appraisalItemList", appraisals::appraiserList);
+        handlers.put("appraisal/category", appraisals::categories);
+        handlers.put("appraisal/offlinePage", appraisals::publicList);
+        handlers.put("appraisal/appraisalVideolist", appraisals::videoList);
+        handlers.put("appraisal/appraisalOfflineById", appraisals::graphicDetails);
+        handlers.put("appraisal/appraisalOfflineApply", appraisals::apply);
+        handlers.put("appraisal/myAppraisalList", appraisals::myList);
+        handlers.put("appraisal/myAppraisalTask", appraisals::answer);
+        handlers.put("appraisalMember/appraisalPage", appraisals::appraiserDetails);
+        handlers.put("appraisalMember/offlinePage", appraisals::appraiserGraphics);
+        handlers.put("appraisalMember/appraisalVideolist", appraisals::appraiserVideos);
+        handlers.put("appraisalMember/appraisalTask", appraisals::tasks);
+        handlers.put("appraisalMember/appraisalRecord", appraisals::recordings);
+        handlers.put("appraisalMember/appraisalVideoAdd", appraisals::addVideo);
+        handlers.put("appraisalMember/appraisalDeleteVideo", appraisals::deleteVideo);
+        // Likes of graphic appraisals (type 2) and follows of appraisers (type 8); comments and shares
+        // of graphic appraisals (type 2 / 1).
+        handlers.put("collection/collection", this::collect);
+        handlers.put("comment/commentPage", appraisals::commentList);
+        handlers.put("comment/addComment", appraisals::addComment);
+        handlers.put("video/share", appraisals::share);
+        handlers.put("appraisalOrder/expert", appraisals::expert);
+        handlers.put("appraisalOrder/apply", appraisals::applyPhysical);
+        handlers.put("appraisalOrder/list", appraisals::orderList);
+        handlers.put("appraisalOrder/detail", appraisals::orderDetails);
+        handlers.put("appraisalOrder/addressHint", appraisals::addressHint);
+        handlers.put("appraisalOrder/send", appraisals::send);
+        handlers.put("appraisalOrder/cancel", appraisals::cancel);
+        handlers.put("appraisalOrder/confirm", appraisals::confirm);
+        handlers.put("appraisalOrder/report", appraisals::report);
+        // Tracking of physical appraisal orders, and the carriers to ship with.
+        handlers.put("express/getLogisticsInfo", appraisals::logistics);
+        handlers.put("shopOrder/delivery", appraisals::carriers);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(ROOT, this::serve);
@@ -153,6 +188,16 @@ public class BackendServer {
     /** The SMS code last sent to this mobile and not used yet, or null. */
     public synchronized String lastCode(String mobile) {
         return accounts.codes.get(mobile);
+    }
+
+    /** COLLECTION_DOING(collectionType, id, type): follows and likes, handed to the area that holds what the type names. */
+    private Object collect(Request req) throws ApiError {
+        switch (String.valueOf(req.param("type"))) {
+            case "6":
+                return shop.follow(req);
+            default:
+                return appraisals.collect(req);
+        }
     }
 
     /** GET_XY_CONTENT: the text of one configuration entry (agreements, invite reward). */
