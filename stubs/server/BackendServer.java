@@ -35,6 +35,7 @@ public class BackendServer {
     private final Map<String, String> configs = new HashMap<>();
     private final Accounts accounts;
     private final Addresses addresses;
+    private final Rooms rooms;
 
     /** Starts the server on a free port the first time; later calls return the same one. */
     public static synchronized BackendServer start() {
@@ -56,6 +57,7 @@ public class BackendServer {
         JSONObject seed = JSON.parseObject(readSeed());
         accounts = new Accounts(seed.getJSONArray("members"));
         addresses = new Addresses(accounts, seed.getJSONArray("addresses"));
+        rooms = new Rooms(accounts, seed);
         JSONObject seedConfigs = seed.getJSONObject("configs");
         for (String name : seedConfigs.keySet()) {
             configs.put(name, seedConfigs.getString(name));
@@ -78,6 +80,21 @@ public class BackendServer {
         handlers.put("memberAddress/delete", addresses::delete);
         handlers.put("auctionGoods/isDefaultAddress", addresses::haveDefault);
         handlers.put("config/simple", this::config);
+        handlers.put("room/roomPage", rooms::list);
+        handlers.put("room/createRoom", rooms::create);
+        handlers.put("room/startRoom", rooms::start);
+        handlers.put("room/updateRoomInfo", rooms::editNotice);
+        handlers.put("room/addLRoomGoods", rooms::addGoods);
+        handlers.put("room/roomGoodsList", rooms::goodsList);
+        handlers.put("room/roomGoodsShelf", rooms::shelf);
+        handlers.put("room/roomInfo", rooms::info);
+        handlers.put("room/startAuction", rooms::startAuction);
+        handlers.put("room/auctionBid", rooms::bid);
+        handlers.put("room/auctionRecordList", rooms::bids);
+        handlers.put("room/endRoom", rooms::end);
+        handlers.put("room/giftList", rooms::gifts);
+        handlers.put("room/sendGift", rooms::sendGift);
+        handlers.put("seckill/goodsList", rooms::shopGoods);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(ROOT, this::serve);

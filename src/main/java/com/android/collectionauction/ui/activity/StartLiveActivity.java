@@ -1,10 +1,15 @@
 package com.android.collectionauction.ui.activity;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.android.collectionauction.R;
 import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.BaseActivity;
 import com.android.collectionauction.base.MyApplication;
@@ -33,14 +38,19 @@ import com.tencent.cos.xml.model.object.PutObjectRequest;
 import com.tencent.cos.xml.transfer.COSUploadTask;
 import com.tencent.cos.xml.transfer.TransferConfig;
 import com.tencent.cos.xml.transfer.TransferService;
+import com.tencent.liteav.showlive.model.services.room.im.impl.IMRoom;
 import com.tencent.liteav.showlive.ui.LiveEndActivity;
 import com.tencent.liteav.showlive.ui.common.TCConstants;
+import com.tencent.liteav.showlive.ui.dialog.BidListDialog;
 import com.tencent.liteav.showlive.ui.dialog.CpGlDialog;
 import com.tencent.liteav.showlive.ui.dialog.NoticePopu;
+import com.tencent.liteav.showlive.ui.dialog.OperationUserDialog;
 import com.tencent.liteav.showlive.ui.dialog.SelectTimeDialog;
 import com.tencent.liteav.showlive.ui.dialog.SellGoodDialog;
 import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.tencent.liteav.showlive.ui.utils.CosServiceFactory;
+import com.tencent.qcloud.tuikit.tuipusher.view.TUIPusherView;
+import com.tencent.qcloud.tuikit.tuipusher.view.listener.TUIPusherViewListener;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,8 +60,8 @@ import okhttp3.Call;
 
 /**
  * 开播: the anchor sets the room's title, cover, notice and goods, creates the room and starts the
- * live. The screen then turns into the anchor room (pusher view with the room controls on top)
- * until the anchor ends the live.
+ * live. The screen then turns into the anchor room (pusher view with the room controls on top, the
+ * room's IM group with its barrage and gifts, the live auction) until the anchor ends the live.
  */
 public class StartLiveActivity extends BaseActivity {
 
@@ -65,10 +75,29 @@ public class StartLiveActivity extends BaseActivity {
      */
     private String goodsIds;
     private String roomId;
+    private String pushUrl;
+    /**
+     * The room's IM group, the anchor's member number.
+     */
+    private String groupId;
+    private TUIPusherView pusherView;
+    private IMRoom imRoom;
+    /**
+     * The room's latest live auction, for its bid list; null until the anchor starts one.
+     */
+    private String auctionId;
     /**
      * True once the live has started; back then ends the live instead of leaving it running.
      */
     private boolean living;
+    private boolean resumed;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable refreshRoom = new Runnable() {
+        @Override
+        public void run() {
+            getRoomInfo();
+        }
+    };
 
     @Override
     protected View getLayoutId() {
@@ -216,7 +245,10 @@ public class StartLiveActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
                     public void onSuccess(Object data, String msg) {
-                        roomId = JSONObject.parseObject(String.valueOf(data)).getString("id");
+                        JSONObject room = JSONObject.parseObject(String.valueOf(data));
+                        roomId = room.getString("id");
+                        pushUrl = room.getString("pushUrl");
+                        groupId = room.getString("roomMemberNo");
                         startLive();
                     }
 
@@ -266,6 +298,38 @@ public class StartLiveActivity extends BaseActivity {
         anchorBinding = LayoutAnchorRoomBinding.inflate(getLayoutInflater(), pushBinding.anchorPusherView, true);
         setContentView(pushBinding.getRoot());
         StatusBarUtil.setTranslucentForImageView(mContext, 0, anchorBinding.layoutTop);
+        final TextView textLiveState = anchorBinding.getRoot().findViewById(R.id.textLiveState);
+        textLiveState.setText("连接中 · " + title);
+        pusherView = pushBinding.anchorPusherView;
+        pusherView.setTUIPusherViewListener(new TUIPusherViewListener() {
+            @Override
+            public void onPushStarted(TUIPusherView pushView, String url) {
+                textLiveState.setText("直播中 · " + title);
+            }
+
+            @Override
+            public void onPushStoped(TUIPusherView pushView, String url) {
+                textLiveState.setText("直播已停止");
+            }
+        });
+        pusherView.start(pushUrl);
+        imRoom = new IMRoom(groupId, MyApplication.mPreferenceProvider.getId(), MyApplication.mPreferenceProvider.getUserName(),
+                MyApplication.mPreferenceProvider.getPhoto(), new IMRoom.Listener() {
+            @Override
+            public void onBarrage(String userId, String userName, String message) {
+                addBarrage(userId, userName, message);
+            }
+        });
+        imRoom.create(new IMRoom.Callback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(String msg) {
+                toast(msg);
+            }
+        });
 
         View.OnClickListener closeListener = new View.OnClickListener() {
             @Override
@@ -289,9 +353,165 @@ public class StartLiveActivity extends BaseActivity {
                 selectAuctionGoods();
             }
         });
+        //出价记录
+        anchorBinding.getRoot().findViewById(R.id.textAuction).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new BidListDialog(mContext, auctionId).show();
+            }
+        });
+        //公告
+        anchorBinding.getRoot().findViewById(R.id.textEditNotice).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editNotice();
+            }
+        });
         if (!StringUtils.isEmpty(notice)) {
             showNotice();
         }
+        getRoomInfo();
+    }
+
+    /**
+     * A viewer's line opens what the anchor can do to that viewer.
+     */
+    private void addBarrage(final String userId, String userName, String message) {
+        TextView line = new TextView(mContext);
+        line.setTextColor(0xFFFFFFFF);
+        line.setTextSize(13);
+        line.setText(userName + "：" + message);
+        line.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showUserOperation(userId);
+            }
+        });
+        ((LinearLayout) anchorBinding.getRoot().findViewById(R.id.layoutBarrage)).addView(line);
+    }
+
+    private void showUserOperation(final String userId) {
+        final OperationUserDialog operationUserDialog = new OperationUserDialog(mContext);
+        operationUserDialog.setOnClickListener(new OperationUserDialog.OnClick() {
+            @Override
+            public void dxsdg() {
+                // 定向闪电购 has no setup screen in this app, as 闪电购 in SellGoodDialog.
+                operationUserDialog.dismiss();
+            }
+
+            @Override
+            public void jy() {
+                operationUserDialog.dismiss();
+                //禁言 ten minutes
+                imRoom.mute(userId, 600, new IMRoom.Callback() {
+                    @Override
+                    public void onSuccess() {
+                        toast("已禁言");
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        toast(msg);
+                    }
+                });
+            }
+        });
+        operationUserDialog.show();
+    }
+
+    //修改公告
+    private void editNotice() {
+        final DialogRoomNotice dialogNotice = new DialogRoomNotice(mContext);
+        dialogNotice.setOnClickListener(new DialogRoomNotice.OnClick() {
+            @Override
+            public void setOnClick(final String content) {
+                BaseOkHttpClient.newBuilder()
+                        .url(NetUrlUtils.EDIT_ROOM_MSG)
+                        .addParam("roomId", roomId)
+                        .addParam("notice", content)
+                        .post()
+                        .build()
+                        .enqueue(mContext, new BaseCallBack() {
+                            @Override
+                            public void onSuccess(Object data, String msg) {
+                                dialogNotice.dismiss();
+                                notice = content;
+                                showNotice();
+                            }
+
+                            @Override
+                            public void onError(int code, String msg) {
+                                toast(msg);
+                            }
+
+                            @Override
+                            public void onFailure(Call call, IOException e) {
+
+                            }
+                        });
+            }
+        });
+        dialogNotice.show();
+    }
+
+    /**
+     * The room's latest auction, asked again every few seconds while the room is in front.
+     */
+    private void getRoomInfo() {
+        handler.removeCallbacks(refreshRoom);
+        BaseOkHttpClient.newBuilder()
+                .url(TCConstants.ROOM_INFO)
+                .addParam("roomId", roomId)
+                .get()
+                .build()
+                .enqueue(mContext, new BaseCallBack() {
+                    @Override
+                    public void onSuccess(Object data, String msg) {
+                        JSONObject auction = JSONObject.parseObject(String.valueOf(data)).getJSONObject("auction");
+                        if (auction != null && living) {
+                            auctionId = auction.getString("id");
+                            TextView textAuction = anchorBinding.getRoot().findViewById(R.id.textAuction);
+                            textAuction.setText(("1".equals(auction.getString("status")) ? "竞拍中：" : "竞拍结束：")
+                                    + auction.getString("goodsName") + " ¥" + auction.getString("currentPrice")
+                                    + " 出价" + auction.getString("bidCount") + "次");
+                            textAuction.setVisibility(View.VISIBLE);
+                        }
+                        nextRefresh();
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        nextRefresh();
+                    }
+
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+
+                    }
+                });
+    }
+
+    private void nextRefresh() {
+        handler.removeCallbacks(refreshRoom);
+        if (resumed && living) {
+            handler.postDelayed(refreshRoom, 3000);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+        if (living) {
+            getRoomInfo();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        resumed = false;
+        handler.removeCallbacks(refreshRoom);
     }
 
     private void showNotice() {
@@ -426,6 +646,7 @@ public class StartLiveActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object data, String msg) {
                         toast(msg);
+                        getRoomInfo();
                     }
 
                     @Override
@@ -450,6 +671,10 @@ public class StartLiveActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
                     public void onSuccess(Object data, String msg) {
+                        living = false;
+                        handler.removeCallbacks(refreshRoom);
+                        pusherView.stop();
+                        imRoom.dismiss();
                         JSONObject jsonObject = JSONObject.parseObject(String.valueOf(data));
                         Bundle bundle = new Bundle();
                         bundle.putString("duration", jsonObject.getString("duration"));

@@ -6,38 +6,49 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSONObject;
 import com.android.collectionauction.api.NetUrlUtils;
+import com.android.collectionauction.base.MyApplication;
 import com.android.collectionauction.databinding.LayoutAudienceRoomBinding;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.utils.PayUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.chaopin.commoncore.utils.JSONUtils;
 import com.chaopin.commoncore.utils.ToastUtils;
 import com.tencent.liteav.basic.ImageLoader;
 import com.tencent.liteav.showlive.R;
+import com.tencent.liteav.showlive.model.services.room.im.impl.IMRoom;
 import com.tencent.liteav.showlive.model.services.room.im.impl.IMRoomManager;
+import com.tencent.liteav.showlive.ui.common.GiftListBean;
 import com.tencent.liteav.showlive.ui.common.TCConstants;
 import com.tencent.liteav.showlive.ui.dialog.AuctionResultDialog;
 import com.tencent.liteav.showlive.ui.dialog.BidListDialog;
+import com.tencent.liteav.showlive.ui.dialog.GiftDialog;
 import com.tencent.liteav.showlive.ui.dialog.SailGoodsDialog;
 import com.tencent.liteav.showlive.ui.dialog.SelectPaytypeDialog;
 import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuikit.tuibarrage.core.TUIBarrageExtension;
+import com.tencent.qcloud.tuikit.tuiplayer.view.TUIPlayerView;
+import com.tencent.qcloud.tuikit.tuiplayer.view.listener.TUIPlayerViewListener;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.util.List;
 
 import okhttp3.Call;
 
 /**
- * 观众直播间: watches one room, lists its goods, and bids in the room's live auction. Goods, cart and
- * order taps go back to the app through the listener held by IMRoomManager.
+ * 观众直播间: watches one room, lists its goods, bids in the room's live auction, and sends barrage and
+ * gifts to the room's IM group. Goods, cart, recharge and order taps go back to the app through the
+ * listener held by IMRoomManager.
  */
 public class ShowLiveAudienceActivity extends AppCompatActivity {
 
@@ -51,10 +62,9 @@ public class ShowLiveAudienceActivity extends AppCompatActivity {
     private String roomId;
     private String roomNo;
     private String ownerId;
-    /**
-     * The stream the room plays. There is no player here: the cover stands in for the picture.
-     */
-    private String playUrl;
+    private TUIPlayerView playerView;
+    private IMRoom imRoom;
+    private LinearLayout layoutBarrage;
     private final TUIBarrageExtension barrageExtension = new TUIBarrageExtension();
 
     private String auctionId;
@@ -98,6 +108,24 @@ public class ShowLiveAudienceActivity extends AppCompatActivity {
         startPlay(intent.getStringExtra("pullUrl"), intent.getStringExtra("cover"));
         //弹幕
         TUICore.registerExtension(TUIBarrageExtension.OBJECT_TUI_BARRAGE, barrageExtension);
+        layoutBarrage = findViewById(R.id.layoutBarrage);
+        imRoom = new IMRoom(intent.getStringExtra("groupId"), ownerId, MyApplication.mPreferenceProvider.getUserName(),
+                MyApplication.mPreferenceProvider.getPhoto(), new IMRoom.Listener() {
+            @Override
+            public void onBarrage(String userId, String userName, String message) {
+                addBarrage(userName, message);
+            }
+        });
+        imRoom.enter(new IMRoom.Callback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(String msg) {
+                ToastUtils.show(ShowLiveAudienceActivity.this, msg);
+            }
+        });
 
         binding.layoutAuctionReady.setVisibility(View.GONE);
         binding.textCj.setVisibility(View.GONE);
@@ -130,6 +158,18 @@ public class ShowLiveAudienceActivity extends AppCompatActivity {
                 sendAuction();
             }
         });
+        binding.getRoot().findViewById(R.id.textSendBarrage).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendBarrage();
+            }
+        });
+        binding.getRoot().findViewById(R.id.textGift).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showGifts();
+            }
+        });
         //竞得拍品，去订单支付
         binding.btnPay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -139,10 +179,135 @@ public class ShowLiveAudienceActivity extends AppCompatActivity {
         });
     }
 
+    /**
+     * The cover shows until the player reports that it plays the stream.
+     */
     private void startPlay(String pullUrl, String cover) {
-        playUrl = pullUrl;
-        Log.i("code2022", "play " + playUrl);
-        ImageLoader.loadImage(this, (ImageView) findViewById(R.id.imagePlayer), cover);
+        final ImageView imageCover = findViewById(R.id.imagePlayer);
+        ImageLoader.loadImage(this, imageCover, cover);
+        playerView = findViewById(R.id.playerView);
+        playerView.setTUIPlayerViewListener(new TUIPlayerViewListener() {
+            @Override
+            public void onPlayStarted(TUIPlayerView playView, String url) {
+                Log.i("code2022", "play " + url);
+                imageCover.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onPlayStoped(TUIPlayerView playView, String url) {
+                imageCover.setVisibility(View.VISIBLE);
+            }
+        });
+        playerView.startPlay(pullUrl);
+    }
+
+    private void addBarrage(String userName, String message) {
+        TextView line = new TextView(this);
+        line.setTextColor(0xFFFFFFFF);
+        line.setTextSize(13);
+        line.setText(userName + "：" + message);
+        layoutBarrage.addView(line);
+    }
+
+    //弹幕
+    private void sendBarrage() {
+        final EditText editBarrage = findViewById(R.id.editBarrage);
+        final String message = editBarrage.getText().toString().trim();
+        if (StringUtils.isEmpty(message)) {
+            ToastUtils.show(this, "请输入弹幕内容");
+            return;
+        }
+        imRoom.sendBarrage(message, null, new IMRoom.Callback() {
+            @Override
+            public void onSuccess() {
+                editBarrage.setText("");
+                addBarrage(MyApplication.mPreferenceProvider.getUserName(), message);
+            }
+
+            @Override
+            public void onError(String msg) {
+                ToastUtils.show(ShowLiveAudienceActivity.this, msg);
+            }
+        });
+    }
+
+    //礼物
+    private void showGifts() {
+        BaseOkHttpClient.newBuilder()
+                .url(TCConstants.GIFT_LIST)
+                .get()
+                .build()
+                .enqueue(this, new BaseCallBack() {
+                    @Override
+                    public void onSuccess(Object data, String msg) {
+                        JSONObject jsonObject = JSONObject.parseObject(String.valueOf(data));
+                        List<GiftListBean> gifts = JSONUtils.jsonString2Beans(jsonObject.getString("records"), GiftListBean.class);
+                        final GiftDialog giftDialog = new GiftDialog(ShowLiveAudienceActivity.this, gifts, jsonObject.getIntValue("balance"));
+                        giftDialog.setOnClickListener(new GiftDialog.OnClick() {
+                            @Override
+                            public void send(GiftListBean gift) {
+                                giftDialog.dismiss();
+                                sendGift(gift);
+                            }
+
+                            @Override
+                            public void recharge() {
+                                giftDialog.dismiss();
+                                IMRoomManager.getInstance().getClickListener().setRecharge();
+                            }
+                        });
+                        giftDialog.show();
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        ToastUtils.show(ShowLiveAudienceActivity.this, msg);
+                    }
+
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+
+                    }
+                });
+    }
+
+    /**
+     * The backend takes the gift's beans; the gift then goes to the room as a barrage with its picture.
+     */
+    private void sendGift(final GiftListBean gift) {
+        BaseOkHttpClient.newBuilder()
+                .url(TCConstants.SEND_GIFT)
+                .addParam("roomId", roomId)
+                .addParam("giftId", gift.getId())
+                .post()
+                .build()
+                .enqueue(this, new BaseCallBack() {
+                    @Override
+                    public void onSuccess(Object data, String msg) {
+                        final String message = "送出 " + gift.getGiftName();
+                        imRoom.sendBarrage(message, gift.getPicture(), new IMRoom.Callback() {
+                            @Override
+                            public void onSuccess() {
+                                addBarrage(MyApplication.mPreferenceProvider.getUserName(), message);
+                            }
+
+                            @Override
+                            public void onError(String msg) {
+                                ToastUtils.show(ShowLiveAudienceActivity.this, msg);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        ToastUtils.show(ShowLiveAudienceActivity.this, msg);
+                    }
+
+                    @Override
+                    public void onFailure(Call call, IOException e) {
+
+                    }
+                });
     }
 
     @Override
@@ -157,6 +322,13 @@ public class ShowLiveAudienceActivity extends AppCompatActivity {
         super.onPause();
         resumed = false;
         handler.removeCallbacks(refreshRoom);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        playerView.stopPlay();
+        imRoom.exit();
     }
 
     /**
@@ -270,7 +442,7 @@ public class ShowLiveAudienceActivity extends AppCompatActivity {
     //出价
     private void sendAuction() {
         BaseOkHttpClient.newBuilder()
-                .url(NetUrlUtils.AUCTION_TOPAY)
+                .url(TCConstants.ROOM_AUCTION_BID)
                 .addParam("id", auctionId)
                 .addParam("price", bidPrice)
                 .post()

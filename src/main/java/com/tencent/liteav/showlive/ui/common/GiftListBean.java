@@ -7,6 +7,7 @@ public class GiftListBean {
 
     private String coin;
     private String giftName;
+    private String id;
     private String picture;
 
     public String getCoin() {
@@ -23,6 +24,14 @@ public class GiftListBean {
 
     public void setGiftName(String giftName) {
         this.giftName = giftName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getPicture() {

@@ -23,4 +23,10 @@ public class TCConstants {
     public static final String ROOM_START_AUCTION = NetUrlUtils.BASEURL + "room/startAuction";
     // 结束直播
     public static final String END_LIVE_ROOM = NetUrlUtils.BASEURL + "room/endRoom";
+    // 直播竞拍出价
+    public static final String ROOM_AUCTION_BID = NetUrlUtils.BASEURL + "room/auctionBid";
+    // 礼物列表(含金豆余额)
+    public static final String GIFT_LIST = NetUrlUtils.BASEURL + "room/giftList";
+    // 送礼物
+    public static final String SEND_GIFT = NetUrlUtils.BASEURL + "room/sendGift";
 }
