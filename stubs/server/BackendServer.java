@@ -41,6 +41,7 @@ public class BackendServer {
     private final Payments payments;
     private final Orders orders;
     final Appraisals appraisals;
+    private final Rooms rooms;
 
     /** Starts the server on a free port the first time; later calls return the same one. */
     public static synchronized BackendServer start() {
@@ -72,6 +73,7 @@ public class BackendServer {
         }
         invites = new Invites(accounts, configs);
         wallet = new Wallet(accounts, invites, payments, seed.getJSONObject("wallet"));
+        rooms = new Rooms(accounts, wallet, payments, seed);
 
         handlers.put("sms/aliSend", accounts::getCode);
         handlers.put("member/smsLogin", accounts::smsLogin);
@@ -169,6 +171,21 @@ public class BackendServer {
         // Tracking of physical appraisal orders, and the carriers to ship with.
         handlers.put("express/getLogisticsInfo", appraisals::logistics);
         handlers.put("shopOrder/delivery", appraisals::carriers);
+        handlers.put("room/roomPage", rooms::list);
+        handlers.put("room/createRoom", rooms::create);
+        handlers.put("room/startRoom", rooms::start);
+        handlers.put("room/updateRoomInfo", rooms::editNotice);
+        handlers.put("room/addLRoomGoods", rooms::addGoods);
+        handlers.put("room/roomGoodsList", rooms::goodsList);
+        handlers.put("room/roomGoodsShelf", rooms::shelf);
+        handlers.put("room/roomInfo", rooms::info);
+        handlers.put("room/startAuction", rooms::startAuction);
+        handlers.put("room/auctionBid", rooms::bid);
+        handlers.put("room/auctionRecordList", rooms::bids);
+        handlers.put("room/endRoom", rooms::end);
+        handlers.put("room/giftList", rooms::gifts);
+        handlers.put("room/sendGift", rooms::sendGift);
+        handlers.put("seckill/goodsList", rooms::shopGoods);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(ROOT, this::serve);

@@ -378,6 +378,23 @@ class Wallet {
         return newest;
     }
 
+    /** The member's gold beans. */
+    long gold(String memberId) {
+        return account(memberId).topUpGold;
+    }
+
+    /** Spends the member's gold beans (a live room's gift), logged in the gold bean log. */
+    void spendGold(String memberId, long gold, String detailTypeName) {
+        account(memberId).topUpGold -= gold;
+        LogLine line = new LogLine();
+        line.memberId = memberId;
+        line.createTime = LocalDateTime.now().format(TIME);
+        line.detailType = "2";
+        line.detailTypeName = detailTypeName;
+        line.gold = String.valueOf(gold);
+        goldLog.add(line);
+    }
+
     private Account account(String memberId) {
         Account account = byMember.get(memberId);
         if (account == null) {
