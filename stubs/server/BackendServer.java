@@ -42,6 +42,8 @@ public class BackendServer {
     private final Orders orders;
     final Appraisals appraisals;
     private final Rooms rooms;
+    private final Auctions auctions;
+    private final Specials specials;
 
     /** Starts the server on a free port the first time; later calls return the same one. */
     public static synchronized BackendServer start() {
@@ -67,6 +69,8 @@ public class BackendServer {
         payments = new Payments(accounts);
         orders = new Orders(accounts, addresses, shop, payments);
         appraisals = new Appraisals(accounts, addresses, payments, seed);
+        auctions = new Auctions(accounts, addresses, payments, seed.getJSONArray("auctionGoods"));
+        specials = new Specials(accounts, auctions, seed.getJSONObject("specials"));
         JSONObject seedConfigs = seed.getJSONObject("configs");
         for (String name : seedConfigs.keySet()) {
             configs.put(name, seedConfigs.getString(name));
@@ -186,6 +190,30 @@ public class BackendServer {
         handlers.put("room/giftList", rooms::gifts);
         handlers.put("room/sendGift", rooms::sendGift);
         handlers.put("seckill/goodsList", rooms::shopGoods);
+        handlers.put("auction/getAuctionGoods", auctions::list);
+        handlers.put("auctionGoods/detail", auctions::detail);
+        handlers.put("auctionGoods/auctionRecordList", auctions::records);
+        handlers.put("auctionGoods/payEarnestPrice", auctions::payDeposit);
+        handlers.put("auctionGoods/toAuction", auctions::bid);
+        handlers.put("auction/announcement", specials::announcements);
+        handlers.put("special/list", specials::list);
+        handlers.put("special/dateList", specials::dates);
+        handlers.put("special/detail", specials::detail);
+        handlers.put("special/goodsList", specials::goodsList);
+        handlers.put("special/otherGoodsList", specials::otherGoods);
+        handlers.put("special/goodsDetail", specials::goodsDetail);
+        handlers.put("special/subscribe", specials::subscribe);
+        handlers.put("special/isSubscribe", specials::isSubscribed);
+        handlers.put("special/money", specials::enoughMoney);
+        handlers.put("special/join", specials::join);
+        handlers.put("special/bidRecord", specials::bidRecord);
+        handlers.put("specialAccount/isOpen", specials::isOpen);
+        handlers.put("specialAccount/recharge", specials::recharge);
+        handlers.put("specialAccount/info", specials::accountInfo);
+        handlers.put("specialAccount/rechargeRecord", specials::accountChanges);
+        handlers.put("specialAccount/auctionRecord", specials::myAccounts);
+        handlers.put("specialAccount/openStatus", specials::openStatus);
+        handlers.put("specialAccount/open", specials::openPay);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(ROOT, this::serve);

@@ -39,7 +39,7 @@ public class Payments {
     private static final Biller UNREACHABLE = (number, payType, amount) -> false;
 
     private final Accounts accounts;
-    private final Map<String, Payable> byNumber = new HashMap<>();
+    final Map<String, Payable> byNumber = new HashMap<>();
     private Biller biller = UNREACHABLE;
 
     Payments(Accounts accounts) {

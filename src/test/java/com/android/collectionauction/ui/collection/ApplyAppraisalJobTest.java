@@ -94,6 +94,7 @@ public class ApplyAppraisalJobTest {
         TestBackend.await(() -> text(expert.getWindow().getDecorView(), R.id.textPrice).equals("¥99.00"));
         expert.findViewById(R.id.textSzJd).performClick();
         PhysicalAppraisalActivity physical = next(expert, PhysicalAppraisalActivity.class);
+        Thread.sleep(900); // PictureSelector ignores a gallery opened within 800 ms of the last one
         row(physical.findViewById(R.id.rvImages), 0).performClick();
         Taps.pick(".jpg");
         pickRow(physical.findViewById(R.id.rvCpSort), "瓷器");

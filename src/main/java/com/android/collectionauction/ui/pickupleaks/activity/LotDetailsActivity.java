@@ -241,8 +241,7 @@ public class LotDetailsActivity extends BaseActivity {
         });
 
         // The three requests run in parallel with no fixed completion order. getMoney reads
-        // status, which getDetails sets, so if getMoney returns first the button text is not
-        // updated; onResume calls getMoney again.
+        // status, which getDetails sets, so getDetails asks getMoney again once status is known.
         getDetails();
         getList();
         getMoney();
@@ -571,6 +570,7 @@ public class LotDetailsActivity extends BaseActivity {
 
                 memberId = jsonObject.getString("memberId");
                 shopName = jsonObject.getString("shopName");
+                getMoney();
             }
 
             @Override
