@@ -116,6 +116,16 @@ class Addresses {
         return null;
     }
 
+    /** The member's default address of a type ("2": the shop's), or null. */
+    Address byDefault(String memberId, String type) {
+        for (Address address : byId.values()) {
+            if (address.memberId.equals(memberId) && address.type.equals(type) && address.defaultFlag.equals("1")) {
+                return address;
+            }
+        }
+        return null;
+    }
+
     /** The address named by the "id" param, if it belongs to the logged-in member. */
     private Address own(BackendServer.Request req) throws BackendServer.ApiError {
         Accounts.Member member = accounts.current(req);

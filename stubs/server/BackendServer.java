@@ -63,7 +63,7 @@ public class BackendServer {
         addresses = new Addresses(accounts, seed.getJSONArray("addresses"));
         shop = new Shop(accounts, seed);
         payments = new Payments(accounts);
-        orders = new Orders(accounts, addresses, shop, payments);
+        orders = new Orders(accounts, addresses, shop, payments, seed);
         JSONObject seedConfigs = seed.getJSONObject("configs");
         for (String name : seedConfigs.keySet()) {
             configs.put(name, seedConfigs.getString(name));
@@ -134,6 +134,21 @@ public class BackendServer {
         handlers.put("order/pay", payments::pay);
         handlers.put("myOrder/orderList", orders::myOrders);
         handlers.put("myOrder/orderMessageNumber", orders::myOrderCounts);
+        handlers.put("myOrder/orderListItem", orders::details);
+        handlers.put("myOrder/cancellationOrder", orders::cancel);
+        handlers.put("myOrder/successOrder", orders::confirmReceipt);
+        handlers.put("myOrder/delete", orders::delete);
+        handlers.put("goods/addEvaluate", orders::review);
+        handlers.put("express/getLogisticsInfo", orders::logistics);
+        handlers.put("shopOrder/delivery", orders::carrierList);
+        handlers.put("myOrder/getOrderNumber", orders::idOfNumber);
+        handlers.put("myAuction/myAuctionList", orders::myAuctions);
+        handlers.put("myOrder/afterServiceApply", orders::applyAfterSales);
+        handlers.put("myOrder/orderRefundList", orders::myRefunds);
+        handlers.put("myOrder/orderRefundItem", orders::refundDetails);
+        handlers.put("myOrder/cancelRefund", orders::revokeRefund);
+        handlers.put("myOrder/deleteRefund", orders::deleteRefund);
+        handlers.put("myOrder/sendBackGoods", orders::sendBack);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(ROOT, this::serve);
@@ -148,6 +163,11 @@ public class BackendServer {
     /** The payment services' stand-in (a test may put in a biller that collects). */
     public Payments payments() {
         return payments;
+    }
+
+    /** The cart and orders (the shop's endpoints and the tests move orders through their seller's side). */
+    Orders orders() {
+        return orders;
     }
 
     /** The SMS code last sent to this mobile and not used yet, or null. */

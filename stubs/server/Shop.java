@@ -82,6 +82,8 @@ class Shop {
     public static class Evaluation {
         public String id;
         public String goodsId;
+        /** The order reviewed (GOODS_COMMENT); none for the seeded reviews. */
+        public String orderId;
         public String memberId;
         public String nickname;
         public String avatar = "";
@@ -153,6 +155,7 @@ class Shop {
     private final List<ShopAuction> shopAuctions = new ArrayList<>();
     private final List<ShopVideo> shopVideos = new ArrayList<>();
     private int lastMemberCouponId;
+    private int lastEvaluationId;
 
     Shop(Accounts accounts, JSONObject seed) {
         this.accounts = accounts;
@@ -167,6 +170,7 @@ class Shop {
             seckills.put(seckill.id, seckill);
         }
         evaluations.addAll(seed.getJSONArray("goodsEvaluations").toJavaList(Evaluation.class));
+        lastEvaluationId = evaluations.size();
         hotSearch = seed.getJSONArray("hotSearch");
         for (Coupon coupon : seed.getJSONArray("coupons").toJavaList(Coupon.class)) {
             coupons.put(coupon.id, coupon);
@@ -296,6 +300,12 @@ class Shop {
     Object evaluationList(BackendServer.Request req) throws BackendServer.ApiError {
         List<Object> rows = new ArrayList<>(evaluations(req.require("goodsId"), req.param("evaluateType")));
         return page(rows, req);
+    }
+
+    /** A buyer's review of a goods (Orders, GOODS_COMMENT); it is listed with the goods' reviews. */
+    void addEvaluation(Evaluation evaluation) {
+        evaluation.id = String.valueOf(++lastEvaluationId);
+        evaluations.add(evaluation);
     }
 
     private List<Evaluation> evaluations(String goodsId, String type) {
