@@ -651,7 +651,7 @@ class Orders {
     Object cancel(BackendServer.Request req) throws BackendServer.ApiError {
         Order order = myOrder(req);
         if (!order.status.equals(Order.UNPAID) && !order.status.equals(Order.TO_SHIP)) {
-            throw new BackendServer.ApiError("500", "订单已发货，不能取消");
+            throw new BackendServer.ApiError("500", "订单当前状态不能取消");
         }
         boolean paid = order.status.equals(Order.TO_SHIP);
         order.move(Order.CANCELLED);
