@@ -101,6 +101,10 @@ final class OrderSteps {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     static BaseQuickAdapter<?, ?> adapter(RecyclerView rv) {
         return (BaseQuickAdapter<?, ?>) rv.getAdapter();
     }

@@ -87,10 +87,10 @@ public class AfterSalesOrderDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                // One button serves two actions. Stages "5" and "7" delete the record, and every
-                // other stage sends the revoke request. Its label is set separately for each stage
-                // in getDetails.
-                if (returnMoneySts.equals("5")||returnMoneySts.equals("7")){
+                // One button serves two actions. Stages "5", "6" and "7" (labelled 删除) delete the
+                // record, and every other stage sends the revoke request. Its label is set separately
+                // for each stage in getDetails.
+                if (returnMoneySts.equals("5")||returnMoneySts.equals("6")||returnMoneySts.equals("7")){
                     deleteOrder();
                 }else {
                     sendCancleApply();

@@ -301,12 +301,16 @@ public class MyOrderListFragment extends LazyBaseFragments {
     }
 
     /**
-     * Every resume resets to page 1 and requests the order list by the current status.
+     * Every resume resets to page 1 and requests the list again (the after-sales list on index 7).
      */
     @Override
     public void onResume() {
         super.onResume();
         page = 1;
-        getList();
+        if (data == 7) {
+            getRefundList();
+        } else {
+            getList();
+        }
     }
 }
