@@ -1,9 +1,9 @@
 package com.android.collectionauction.ui.mine;
 
-import static com.android.collectionauction.ui.mine.MyOrdersJobTest.page;
 import static com.android.collectionauction.ui.mine.OrderSteps.adapter;
 import static com.android.collectionauction.ui.mine.OrderSteps.buyer;
 import static com.android.collectionauction.ui.mine.OrderSteps.details;
+import static com.android.collectionauction.ui.mine.OrderSteps.page;
 import static com.android.collectionauction.ui.mine.OrderSteps.row;
 import static com.android.collectionauction.ui.mine.OrderSteps.shipped;
 import static com.android.collectionauction.ui.mine.OrderSteps.start;
@@ -56,10 +56,10 @@ public class AfterSalesJobTest {
 
         ActivityController<MyOrderActivity> screen = Robolectric.buildActivity(MyOrderActivity.class).setup();
         MyOrderActivity myOrders = screen.get();
-        RecyclerView orders = page(myOrders, 0);
+        RecyclerView orders = page(myOrders, 0, R.id.rvOrderList);
         TestBackend.await(() -> adapter(orders).getData().size() == 1);
         apply(myOrders, orders, 0);
-        RecyclerView refunds = page(myOrders, 7);
+        RecyclerView refunds = page(myOrders, 7, R.id.rvOrderList);
         View refundTab = (View) ((XTabLayout) myOrders.findViewById(R.id.tabLayout)).getTabAt(7).getCustomView().getParent();
         refundTab.performClick();
         TestBackend.await(() -> adapter(refunds).getData().size() == 1);

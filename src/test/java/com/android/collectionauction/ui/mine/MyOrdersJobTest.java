@@ -4,6 +4,7 @@ import static com.android.collectionauction.ui.mine.OrderSteps.adapter;
 import static com.android.collectionauction.ui.mine.OrderSteps.buyer;
 import static com.android.collectionauction.ui.mine.OrderSteps.details;
 import static com.android.collectionauction.ui.mine.OrderSteps.order;
+import static com.android.collectionauction.ui.mine.OrderSteps.page;
 import static com.android.collectionauction.ui.mine.OrderSteps.row;
 import static com.android.collectionauction.ui.mine.OrderSteps.shipped;
 import static com.android.collectionauction.ui.mine.OrderSteps.start;
@@ -12,12 +13,9 @@ import static com.android.collectionauction.ui.mine.OrderSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -68,7 +66,7 @@ public class MyOrdersJobTest {
         TestBackend.await(() -> tabs.getTabAt(1).getCustomView() != null);
         assertEquals("1", text(tabs.getTabAt(1).getCustomView(), R.id.badgeview_target));
         assertEquals("1", text(tabs.getTabAt(3).getCustomView(), R.id.badgeview_target));
-        RecyclerView list = page(myOrders, 0);
+        RecyclerView list = page(myOrders, 0, R.id.rvOrderList);
         TestBackend.await(() -> adapter(list).getData().size() == 2);
         assertEquals("待收货", text(row(list, 0), R.id.textOrderStatus));
         assertEquals("¥630.00", text(row(list, 1), R.id.textOrderMoney));
@@ -127,15 +125,5 @@ public class MyOrdersJobTest {
         TestBackend.await(received.get()::isFinishing);
         assertTrue(((JSONObject) TestBackend.call(NetUrlUtils.GET_MYORDER_LIST, token, "status", "", "pageNo", "1"))
                 .getJSONArray("records").stream().noneMatch(o -> ((JSONObject) o).getString("id").equals(parcel)));
-    }
-
-    /** The list of the order tab with this index. */
-    static RecyclerView page(FragmentActivity activity, int index) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.getArguments().getInt("data") == index) {
-                return fragment.getView().findViewById(R.id.rvOrderList);
-            }
-        }
-        throw new AssertionError("no tab " + index);
     }
 }

@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -89,6 +91,16 @@ final class OrderSteps {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The list of the pager tab with this index (its fragment's "data"). */
+    static RecyclerView page(FragmentActivity activity, int index, int listId) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments().getInt("data") == index) {
+                return fragment.getView().findViewById(listId);
+            }
+        }
+        throw new AssertionError("no tab " + index);
     }
 
     static View row(RecyclerView rv, int position) {
