@@ -12,6 +12,7 @@ import static com.android.collectionauction.ui.mine.OrderSteps.stock;
 import static com.android.collectionauction.ui.mine.OrderSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -37,8 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 22, orders: from the Mine menu the buyer sees the order tabs with their counts, tries to pay an
