@@ -116,7 +116,7 @@ class Addresses {
         return null;
     }
 
-    /** The member's default address of the type, or null. */
+    /** The member's default address of a type ("2": the shop's), or null. */
     Address defaultAddress(String memberId, String type) {
         for (Address address : byId.values()) {
             if (address.memberId.equals(memberId) && address.type.equals(type) && address.defaultFlag.equals("1")) {

@@ -152,7 +152,6 @@ class Appraisals {
     private final Set<String> follows = new HashSet<>();
     private final JSONObject expert;
     private final JSONObject platformAddress;
-    private final JSONArray carriers;
     private final JSONArray banners;
     private int lastId = 100;
 
@@ -176,7 +175,6 @@ class Appraisals {
         }
         expert = seed.getJSONObject("appraisalExpert");
         platformAddress = seed.getJSONObject("appraisalAddress");
-        carriers = seed.getJSONArray("logisticsCompanies");
         banners = seed.getJSONArray("banners");
     }
 
@@ -703,11 +701,6 @@ class Appraisals {
         trace.put("data", events);
         data.put("jsonObject", trace);
         return data;
-    }
-
-    /** SHOP_WLGS: the carriers one can ship with. */
-    Object carriers(BackendServer.Request req) {
-        return carriers;
     }
 
     /** Adds a tracking event to the order (the carrier's scans, and the platform's steps). */

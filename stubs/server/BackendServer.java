@@ -67,7 +67,7 @@ public class BackendServer {
         addresses = new Addresses(accounts, seed.getJSONArray("addresses"));
         shop = new Shop(accounts, seed);
         payments = new Payments(accounts);
-        orders = new Orders(accounts, addresses, shop, payments);
+        orders = new Orders(accounts, addresses, shop, payments, seed);
         appraisals = new Appraisals(accounts, addresses, payments, seed);
         auctions = new Auctions(accounts, addresses, payments, seed.getJSONArray("auctionGoods"));
         specials = new Specials(accounts, auctions, seed.getJSONObject("specials"));
@@ -172,9 +172,6 @@ public class BackendServer {
         handlers.put("appraisalOrder/cancel", appraisals::cancel);
         handlers.put("appraisalOrder/confirm", appraisals::confirm);
         handlers.put("appraisalOrder/report", appraisals::report);
-        // Tracking of physical appraisal orders, and the carriers to ship with.
-        handlers.put("express/getLogisticsInfo", appraisals::logistics);
-        handlers.put("shopOrder/delivery", appraisals::carriers);
         handlers.put("room/roomPage", rooms::list);
         handlers.put("room/createRoom", rooms::create);
         handlers.put("room/startRoom", rooms::start);
@@ -214,6 +211,21 @@ public class BackendServer {
         handlers.put("specialAccount/auctionRecord", specials::myAccounts);
         handlers.put("specialAccount/openStatus", specials::openStatus);
         handlers.put("specialAccount/open", specials::openPay);
+        handlers.put("myOrder/orderListItem", orders::details);
+        handlers.put("myOrder/cancellationOrder", orders::cancel);
+        handlers.put("myOrder/successOrder", orders::confirmReceipt);
+        handlers.put("myOrder/delete", orders::delete);
+        handlers.put("goods/addEvaluate", orders::review);
+        handlers.put("express/getLogisticsInfo", this::logistics);
+        handlers.put("shopOrder/delivery", orders::carrierList);
+        handlers.put("myOrder/getOrderNumber", orders::idOfNumber);
+        handlers.put("myAuction/myAuctionList", orders::myAuctions);
+        handlers.put("myOrder/afterServiceApply", orders::applyAfterSales);
+        handlers.put("myOrder/orderRefundList", orders::myRefunds);
+        handlers.put("myOrder/orderRefundItem", orders::refundDetails);
+        handlers.put("myOrder/cancelRefund", orders::revokeRefund);
+        handlers.put("myOrder/deleteRefund", orders::deleteRefund);
+        handlers.put("myOrder/sendBackGoods", orders::sendBack);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(ROOT, this::serve);
@@ -230,6 +242,11 @@ public class BackendServer {
         return payments;
     }
 
+    /** The cart and orders (the shop's endpoints and the tests move orders through their seller's side). */
+    Orders orders() {
+        return orders;
+    }
+
     /** The SMS code last sent to this mobile and not used yet, or null. */
     public synchronized String lastCode(String mobile) {
         return accounts.codes.get(mobile);
@@ -243,6 +260,11 @@ public class BackendServer {
             default:
                 return appraisals.collect(req);
         }
+    }
+
+    /** GET_WL_MSG(orderId): the tracking of a shop order, else of a physical appraisal order. */
+    private Object logistics(Request req) throws ApiError {
+        return orders.orders.containsKey(req.param("orderId")) ? orders.logistics(req) : appraisals.logistics(req);
     }
 
     /** GET_XY_CONTENT: the text of one configuration entry (agreements, invite reward). */

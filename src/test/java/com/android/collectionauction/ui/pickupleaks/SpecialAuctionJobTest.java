@@ -76,7 +76,7 @@ public class SpecialAuctionJobTest {
         awaitRows(lots, 3);
         TestBackend.await(() -> text(sessionScreen, R.id.textJnBzj).equals("缴纳保证金")
                 && text(sessionScreen, R.id.textTx).equals("参拍提醒"));
-        assertEquals("进行中", text(sessionScreen, R.id.textStatus));
+        TestBackend.await(() -> text(sessionScreen, R.id.textStatus).equals("进行中"));
         session.findViewById(R.id.layoutTx).performClick();
         TestBackend.await(() -> text(sessionScreen, R.id.textTx).equals("已设提醒"));
 
