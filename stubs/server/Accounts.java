@@ -5,11 +5,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.annotation.JSONField;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.function.Consumer;
 
 class Accounts {
 
@@ -44,6 +46,9 @@ class Accounts {
     private final Map<String, Member> byToken = new HashMap<>();
     private final Random random = new Random();
     private int lastId;
+    /** Fills a member's follow, fan and like counts before the member is sent (set by Social, which keeps them). */
+    Consumer<Member> counts = member -> {
+    };
 
     Accounts(JSONArray seed) {
         for (int i = 0; i < seed.size(); i++) {
@@ -60,6 +65,26 @@ class Accounts {
             throw new BackendServer.ApiError("401", "请先登录");
         }
         return member;
+    }
+
+    /** The member whose token the request carries, or null for a signed-out viewer. */
+    Member viewer(BackendServer.Request req) {
+        return req.token == null ? null : byToken.get(req.token);
+    }
+
+    /** The member with this id, or null. */
+    Member byId(String id) {
+        for (Member member : byMobile.values()) {
+            if (member.id.equals(id)) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    /** Every member, in the order they joined. */
+    Collection<Member> all() {
+        return byMobile.values();
     }
 
     /** GET_CODE(mobile, type): makes a 6-digit code for the mobile and "sends" it to the log. */
@@ -133,7 +158,9 @@ class Accounts {
     /** INFO_SHOW(): the logged-in member's profile, as {"member": {...}}. */
     Object info(BackendServer.Request req) throws BackendServer.ApiError {
         JSONObject data = new JSONObject();
-        data.put("member", current(req));
+        Member member = current(req);
+        counts.accept(member);
+        data.put("member", member);
         return data;
     }
 
@@ -149,6 +176,7 @@ class Accounts {
     private Object login(Member member, BackendServer.Request req) {
         String token = UUID.randomUUID().toString().replace("-", "");
         byToken.put(token, member);
+        counts.accept(member);
         JSONObject data = new JSONObject(new LinkedHashMap<>());
         data.put("token", token);
         data.put("member", member);

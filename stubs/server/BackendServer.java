@@ -35,6 +35,11 @@ public class BackendServer {
     private final Map<String, String> configs = new HashMap<>();
     private final Accounts accounts;
     private final Addresses addresses;
+    private final Messages messages;
+    private final Social social;
+    private final Comments comments;
+    private final Videos videos;
+    private final Forum forum;
 
     /** Starts the server on a free port the first time; later calls return the same one. */
     public static synchronized BackendServer start() {
@@ -56,6 +61,11 @@ public class BackendServer {
         JSONObject seed = JSON.parseObject(readSeed());
         accounts = new Accounts(seed.getJSONArray("members"));
         addresses = new Addresses(accounts, seed.getJSONArray("addresses"));
+        messages = new Messages(accounts);
+        social = new Social(accounts, messages, seed.getJSONArray("collections"));
+        comments = new Comments(accounts, messages, seed.getJSONArray("comments"));
+        videos = new Videos(accounts, social, comments, seed.getJSONArray("videos"));
+        forum = new Forum(accounts, social, comments, seed.getJSONArray("forums"));
         JSONObject seedConfigs = seed.getJSONObject("configs");
         for (String name : seedConfigs.keySet()) {
             configs.put(name, seedConfigs.getString(name));
@@ -75,6 +85,34 @@ public class BackendServer {
         handlers.put("memberAddress/delete", addresses::delete);
         handlers.put("auctionGoods/isDefaultAddress", addresses::haveDefault);
         handlers.put("config/simple", this::config);
+        handlers.put("collection/collection", social::collect);
+        handlers.put("collection/interestedList", social::followMany);
+        handlers.put("collection/showInterestedList", social::recommended);
+        handlers.put("video/memberSearch", social::search);
+        handlers.put("video/share", social::share);
+        handlers.put("memberAccount/LikeList", social::followList);
+        handlers.put("memberAccount/myPage", social::memberPage);
+        handlers.put("memberAccount/report", social::report);
+        handlers.put("video/list", videos::discover);
+        handlers.put("video/CollectionList", videos::followed);
+        handlers.put("video/sameCityList", videos::sameCity);
+        handlers.put("video/detail", videos::details);
+        handlers.put("video/setplayNumber", videos::play);
+        handlers.put("moment/momentInfo", videos::post);
+        handlers.put("appraisalMember/appraisalDeleteVideo", videos::delete);
+        handlers.put("memberAccount/myPageWorks", videos::works);
+        handlers.put("memberAccount/myPageLikes", videos::likes);
+        handlers.put("memberAccount/myPageMoment", videos::moments);
+        handlers.put("comment/commentPage", comments::list);
+        handlers.put("comment/addComment", comments::post);
+        handlers.put("comment/like", comments::like);
+        handlers.put("moment/forumInfo", forum::post);
+        handlers.put("appraisal/forumPage", forum::all);
+        handlers.put("appraisal/forumItem", forum::details);
+        handlers.put("appraisal/deleteForum", forum::delete);
+        handlers.put("memberAccount/myForum", forum::mine);
+        handlers.put("message/list", messages::list);
+        handlers.put("message/read", messages::read);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(ROOT, this::serve);
