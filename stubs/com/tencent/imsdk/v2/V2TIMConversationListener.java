@@ -1,7 +1,15 @@
-// Stand-in for IM SDK V2TIMConversationListener: conversation events (only the unread total is used).
+// Stand-in for IM SDK V2TIMConversationListener: conversation events of the signed-in user.
 package com.tencent.imsdk.v2;
 
+import java.util.List;
+
 public abstract class V2TIMConversationListener {
+
+    public void onNewConversation(List<V2TIMConversation> conversationList) {
+    }
+
+    public void onConversationChanged(List<V2TIMConversation> conversationList) {
+    }
 
     public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
     }

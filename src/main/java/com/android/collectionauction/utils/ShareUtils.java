@@ -69,7 +69,14 @@ public class ShareUtils {
      * imgUrl as its picture.
      */
     public void shareWechatAuction(String imgUrl, String title, String id, String type) {
+        shareAuction(SHARE_MEDIA.WEIXIN, imgUrl, title, id, type);
+    }
+
+    /**
+     * As shareWechatAuction, to the given platform (a WeChat chat or WeChat moments).
+     */
+    public void shareAuction(SHARE_MEDIA platform, String imgUrl, String title, String id, String type) {
         String url = ITEM_SHARE_PAGE + "?id=" + id + "&type=" + type;
-        shareLink(SHARE_MEDIA.WEIXIN, url, title, imgUrl, title);
+        shareLink(platform, url, title, imgUrl, title);
     }
 }

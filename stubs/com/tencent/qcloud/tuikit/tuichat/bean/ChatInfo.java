@@ -15,6 +15,10 @@ public class ChatInfo {
         this.id = id;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public String getChatName() {
         return chatName;
     }

@@ -6,6 +6,14 @@ public class GeneralConfig {
     private String userFaceUrl;
     private String userNickname;
 
+    public String getUserFaceUrl() {
+        return userFaceUrl;
+    }
+
+    public String getUserNickname() {
+        return userNickname;
+    }
+
     public void setUserFaceUrl(String userFaceUrl) {
         this.userFaceUrl = userFaceUrl;
     }

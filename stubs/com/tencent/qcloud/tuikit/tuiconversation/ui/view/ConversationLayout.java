@@ -1,4 +1,4 @@
-// Stand-in for TUIKit tuiconversation ConversationLayout: a view holding the conversation list.
+// Stand-in for TUIKit tuiconversation ConversationLayout: a view holding the conversation list, filled by its presenter.
 package com.tencent.qcloud.tuikit.tuiconversation.ui.view;
 
 import android.content.Context;
@@ -26,7 +26,12 @@ public class ConversationLayout extends FrameLayout {
 
     public void initDefault() {
         conversationList.setLayoutManager(new LinearLayoutManager(getContext()));
-        conversationList.setAdapter(new ConversationListAdapter());
+        ConversationListAdapter adapter = new ConversationListAdapter();
+        conversationList.setAdapter(adapter);
+        if (presenter != null) {
+            presenter.setAdapter(adapter);
+            presenter.loadConversation();
+        }
     }
 
     public ConversationListLayout getConversationList() {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.interfaces.OnItemClickListener;
 
@@ -19,6 +20,13 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private OnItemClickListener onItemClickListener;
     private boolean isClick;
     private int currentPosition = -1;
+
+    /** Shows these conversations in place of the ones shown. */
+    public void setDataProvider(List<ConversationInfo> conversations) {
+        data.clear();
+        data.addAll(conversations);
+        notifyDataSetChanged();
+    }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
@@ -49,7 +57,10 @@ public class ConversationListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final ConversationInfo info = data.get(position);
-        ((TextView) holder.itemView).setText(info.getTitle());
+        // The partner's name over the last message, with the unread count when there is one.
+        V2TIMMessage last = info.getConversation().getLastMessage();
+        String text = info.getTitle() + (info.getUnRead() > 0 ? "  (" + info.getUnRead() + ")" : "");
+        ((TextView) holder.itemView).setText(last == null ? text : text + "\n" + last.getText());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

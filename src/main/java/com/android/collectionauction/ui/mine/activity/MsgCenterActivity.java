@@ -3,6 +3,7 @@ package com.android.collectionauction.ui.mine.activity;
 import android.view.View;
 
 import com.android.collectionauction.base.BaseActivity;
+import com.android.collectionauction.base.MyApplication;
 import com.android.collectionauction.databinding.ActivityMsgCenterBinding;
 import com.android.collectionauction.ui.home.activity.ChatActivity;
 import com.android.collectionauction.utils.StatusBarUtil;
@@ -31,6 +32,14 @@ public class MsgCenterActivity extends BaseActivity {
     protected void initData() {
         StatusBarUtil.setTransparent(this);
         binding.layoutTop.textTitle.setText("消息中心");
+        // 互动消息: follows, comments and likes from other members.
+        binding.layoutTop.textRight.setText("互动消息");
+        binding.layoutTop.textRight.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                MyApplication.openActivity(mContext, InteractiveMsgActivity.class);
+            }
+        });
         binding.layoutTop.imageBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -27,12 +27,15 @@ import com.android.collectionauction.utils.StatusBarUtil;
 import com.chaopin.commoncore.utils.ToastUtils;
 import com.android.collectionauction.widget.JzvdStdTikTok;
 import com.android.collectionauction.widget.dialog.DialogComment;
+import com.android.collectionauction.widget.dialog.DialogHint;
+import com.android.collectionauction.widget.dialog.ShareVideoDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chaopin.commoncore.utils.JSONUtils;
 import com.chaopin.commoncore.utils.StringUtils;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.IOException;
 import java.util.List;
@@ -202,12 +205,46 @@ public class VideoPlayerActivity extends BaseActivity {
                         MyApplication.openActivity(mContext, GoodsDetailsActivity.class, goodsBundle);
                         break;
                     case R.id.tv_share: //分享
-                        String img = childBean.getCover();
-                        ShareUtils shareUtils = new ShareUtils(mContext);
-                        // With no cover image the share is not started at all.
-                        if (!StringUtils.isEmpty(img)) {
-                            shareUtils.shareWechatAuction(img, childBean.getVideoDes(), childBean.getId(), "3");
-                        }
+                        // The share sheet: WeChat, moments, and delete for the member's own video.
+                        ShareVideoDialog shareVideoDialog = new ShareVideoDialog(mContext, childBean.getMemberId());
+                        shareVideoDialog.show();
+                        shareVideoDialog.setOnClickListener(new ShareVideoDialog.OnClick() {
+                            @Override
+                            public void setShareWx() {
+                                shareVideoDialog.dismiss();
+                                share(SHARE_MEDIA.WEIXIN, childBean, position);
+                            }
+
+                            @Override
+                            public void setSharePyq() {
+                                shareVideoDialog.dismiss();
+                                share(SHARE_MEDIA.WEIXIN_CIRCLE, childBean, position);
+                            }
+
+                            @Override
+                            public void setDelete() {
+                                shareVideoDialog.dismiss();
+                                DialogHint dialogHint = new DialogHint(mContext, "sc");
+                                dialogHint.show();
+                                dialogHint.setOnClickListener(new DialogHint.OnClick() {
+                                    @Override
+                                    public void setDismiss() {
+                                        dialogHint.dismiss();
+                                    }
+
+                                    @Override
+                                    public void setOnClick() {
+                                        dialogHint.dismiss();
+                                        deleteVideo(childBean.getId(), position);
+                                    }
+                                });
+                            }
+
+                            @Override
+                            public void setCancel() {
+                                shareVideoDialog.dismiss();
+                            }
+                        });
                         break;
                     case R.id.tv_comment: //查看评论
                         DialogComment dialogComment = new DialogComment(mContext, childBean.getId());
@@ -226,6 +263,42 @@ public class VideoPlayerActivity extends BaseActivity {
                         });
                         break;
                 }
+            }
+        });
+    }
+
+    //分享：分享数+1，并打开微信分享
+    private void share(SHARE_MEDIA platform, IdentificationVideoBean childBean, int position) {
+        sendShare(childBean.getId(), position);
+        String img = childBean.getCover();
+        ShareUtils shareUtils = new ShareUtils(mContext);
+        // With no cover image the share is not started at all.
+        if (!StringUtils.isEmpty(img)) {
+            shareUtils.shareAuction(platform, img, childBean.getVideoDes(), childBean.getId(), "3");
+        }
+    }
+
+    //分享数+1
+    private void sendShare(String id, int position) {
+        BaseOkHttpClient.newBuilder().url(NetUrlUtils.VIDEO_SHARE)
+                .addParam("id", id)
+                .addParam("type", "1")
+                .get().build().enqueue(mContext, new BaseCallBack() {
+            @Override
+            public void onSuccess(Object data, String msg) {
+                // The reply is the new share count.
+                listAdapter.getData().get(position).setShareNumber(String.valueOf(data));
+                listAdapter.notifyItemChanged(position);
+            }
+
+            @Override
+            public void onError(int error, String msg) {
+
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+
             }
         });
     }

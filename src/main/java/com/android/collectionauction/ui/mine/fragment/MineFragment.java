@@ -21,6 +21,7 @@ import com.android.collectionauction.ui.activity.LoginActivity;
 import com.android.collectionauction.ui.activity.bean.UserDetails;
 import com.android.collectionauction.ui.home.activity.ShopCarActivity;
 import com.android.collectionauction.ui.mine.activity.AddressActivity;
+import com.android.collectionauction.ui.mine.activity.AttentionListActivity;
 import com.android.collectionauction.ui.mine.activity.AuthenticationServiceActivity;
 import com.android.collectionauction.ui.mine.activity.BindPhoneActivity;
 import com.android.collectionauction.ui.mine.activity.CouponActivity;
@@ -88,6 +89,12 @@ public class MineFragment extends LazyBaseFragments {
             @Override
             public void onClick(View v) {
                 MyApplication.openActivity(mContext, MsgCenterActivity.class);
+            }
+        });
+        viewBinding.layoutAttention.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MyApplication.openActivity(mContext, AttentionListActivity.class);
             }
         });
         viewBinding.textBindPhone.setOnClickListener(new View.OnClickListener() {

@@ -133,8 +133,6 @@ public class MyAttentionListFragment extends LazyBaseFragments {
             }
         });
 
-        getList();
-
     }
 
     /**
