@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -67,6 +68,8 @@ public class PeopleJobTest {
 
         main.findViewById(R.id.iv_search).performClick();
         HomeSearchActivity search = start(HomeSearchActivity.class, main);
+        search.findViewById(R.id.textConfirm).performClick();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         ((EditText) search.findViewById(R.id.editSearch)).setText("古玩");
         search.findViewById(R.id.textConfirm).performClick();
         RecyclerView found = search.findViewById(R.id.rvSearchUser);
