@@ -49,7 +49,7 @@ public class PeopleJobTest {
 
         NoAttentionYetActivity pick = start(NoAttentionYetActivity.class, main);
         RecyclerView recommended = pick.findViewById(R.id.rvTjList);
-        TestBackend.await(() -> recommended.getAdapter().getItemCount() >= 2);
+        TestBackend.await(() -> rows(recommended) >= 2);
         row(recommended, nickname(pick, "古玩李")).performClick();
         pick.findViewById(R.id.btnConfirm).performClick();
         TestBackend.await(pick::isFinishing);
@@ -61,7 +61,7 @@ public class PeopleJobTest {
         mine.findViewById(R.id.layoutAttention).performClick();
         AttentionListActivity attention = start(AttentionListActivity.class, main);
         RecyclerView followed = attention.findViewById(R.id.rvAttentionList);
-        TestBackend.await(() -> followed.getAdapter().getItemCount() == 1);
+        TestBackend.await(() -> rows(followed) == 1);
         assertEquals("古玩李", text(row(followed, 0), R.id.textNickname));
         row(followed, 0).findViewById(R.id.btnQxGz).performClick();
         TestBackend.await(() -> follows(token).isEmpty());
@@ -73,7 +73,7 @@ public class PeopleJobTest {
         ((EditText) search.findViewById(R.id.editSearch)).setText("古玩");
         search.findViewById(R.id.textConfirm).performClick();
         RecyclerView found = search.findViewById(R.id.rvSearchUser);
-        TestBackend.await(() -> found.getAdapter().getItemCount() == 1);
+        TestBackend.await(() -> rows(found) == 1);
         assertEquals("关注", text(row(found, 0), R.id.btnQxGz));
         row(found, 0).findViewById(R.id.btnQxGz).performClick();
         TestBackend.await(() -> text(row(found, 0), R.id.btnQxGz).equals("取消关注"));
@@ -87,7 +87,7 @@ public class PeopleJobTest {
         assertEquals(header.getString("fansCount"), text(page.getWindow().getDecorView(), R.id.textFansCount));
         View works = ((FragmentPagerAdapter) ((ViewPager) page.findViewById(R.id.viewPagerMine)).getAdapter()).getItem(0).getView();
         RecyclerView grid = works.findViewById(R.id.rvVideoList);
-        TestBackend.await(() -> grid.getAdapter().getItemCount() == 2);
+        TestBackend.await(() -> rows(grid) == 2);
         assertEquals(playsOf(token, "2003"), text(row(grid, 0), R.id.textPlayNum));
     }
 
@@ -129,5 +129,10 @@ public class PeopleJobTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The rows the list holds (not counting an empty view). */
+    private static int rows(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 }

@@ -84,7 +84,7 @@ public class VideoFeedJobTest {
         page.findViewById(R.id.tv_comment).performClick();
         Dialog comments = ShadowDialog.getLatestDialog();
         RecyclerView commentList = comments.findViewById(R.id.rvList);
-        TestBackend.await(() -> commentList.getAdapter().getItemCount() == 1 && text(comments.getWindow().getDecorView(), R.id.textPlTS).equals("1条评论"));
+        TestBackend.await(() -> rows(commentList) == 1 && text(comments.getWindow().getDecorView(), R.id.textPlTS).equals("1条评论"));
         comments.findViewById(R.id.editContent).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.editContent)).setText("品相不错");
@@ -228,5 +228,10 @@ public class VideoFeedJobTest {
             }
         }
         return -1;
+    }
+
+    /** The rows the list holds (not counting an empty view). */
+    private static int rows(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 }

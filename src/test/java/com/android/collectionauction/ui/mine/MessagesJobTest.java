@@ -31,6 +31,8 @@ import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,7 +76,7 @@ public class MessagesJobTest {
         centre.findViewById(R.id.textRight).performClick();
         InteractiveMsgActivity interactive = start(InteractiveMsgActivity.class, centre);
         RecyclerView fans = list(interactive, 0);
-        TestBackend.await(() -> fans.getAdapter().getItemCount() == 1);
+        TestBackend.await(() -> rows(fans) == 1);
         assertEquals("用户0502", text(row(fans, 0), R.id.textName));
         assertEquals("关注了你", text(row(fans, 0), R.id.textContent));
         assertEquals(View.VISIBLE, row(fans, 0).findViewById(R.id.imageRead).getVisibility());
@@ -85,7 +87,7 @@ public class MessagesJobTest {
         MemberPageActivity member = start(MemberPageActivity.class, interactive);
         ((ViewGroup) ((ViewGroup) interactive.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1).performClick();
         RecyclerView comments = list(interactive, 1);
-        TestBackend.await(() -> comments.getAdapter().getItemCount() == 1);
+        TestBackend.await(() -> rows(comments) == 1);
         assertEquals("评论了你：开片很美", text(row(comments, 0), R.id.textContent));
 
         TestBackend.await(() -> text(member.getWindow().getDecorView(), R.id.textNickname).equals("用户0502"));
@@ -127,5 +129,10 @@ public class MessagesJobTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The rows the list holds (not counting an empty view). */
+    private static int rows(RecyclerView rv) {
+        return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
 }
