@@ -24,10 +24,14 @@ public class LocationUtils {
         this.locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /**
+     * One instance per application (a new application, as each Robolectric test starts, gets a new
+     * one).
+     */
     public static LocationUtils getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             synchronized (LocationUtils.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != context.getApplicationContext()) {
                     instance = new LocationUtils(context);
                 }
             }
