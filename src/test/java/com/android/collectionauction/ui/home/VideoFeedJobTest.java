@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class VideoFeedJobTest {
         View newest = row(commentList, 0);
         assertEquals("品相不错", text(newest, R.id.textContent));
         newest.findViewById(R.id.layoutDz).performClick();
-        TestBackend.await(() -> "点赞成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", text(row(commentList, 0), R.id.textDzSl));
         JSONObject stored = ((JSONObject) TestBackend.call(NetUrlUtils.GET_COMMENTS_LIST, token, "record", "2001", "type", "1"))
                 .getJSONArray("records").getJSONObject(0);
@@ -118,15 +119,7 @@ public class VideoFeedJobTest {
         ((SmartRefreshLayout) ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.refresh_layout)).autoRefresh();
         TestBackend.await(() -> followed.getData().size() == 2);
         assertEquals("古玩李", followed.getData().get(0).getNickname());
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(30.27);
-        here.setLongitude(120.15);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        locateTheDevice();
         tab(main, 2);
         BaseQuickAdapter<IdentificationVideoBean, ?> sameCity = adapter(list(pages, 2));
         TestBackend.await(() -> sameCity.getData().size() == 2);
@@ -145,6 +138,19 @@ public class VideoFeedJobTest {
         TestBackend.await(() -> own.isFinishing() || indexOfId(ownList, mineId) < 0);
         JSONArray left = ((JSONObject) TestBackend.call(NetUrlUtils.FIND_VIDEOS, token, "pageSize", "100")).getJSONArray("records");
         assertTrue(left.stream().noneMatch(v -> mineId.equals(((JSONObject) v).getString("id"))));
+    }
+
+    /** Location allowed, and the device's last fix (which HangzhouGeocoder places in 杭州市). */
+    private static void locateTheDevice() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.15);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
     }
 
     /** The device's geocoder, placing every location in 杭州市. */
