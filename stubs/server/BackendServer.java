@@ -44,6 +44,11 @@ public class BackendServer {
     private final Rooms rooms;
     private final Auctions auctions;
     private final Specials specials;
+    private final Messages messages;
+    private final Social social;
+    private final Comments comments;
+    private final Videos videos;
+    private final Forum forum;
 
     /** Starts the server on a free port the first time; later calls return the same one. */
     public static synchronized BackendServer start() {
@@ -71,6 +76,11 @@ public class BackendServer {
         appraisals = new Appraisals(accounts, addresses, payments, seed);
         auctions = new Auctions(accounts, addresses, payments, seed.getJSONArray("auctionGoods"));
         specials = new Specials(accounts, auctions, seed.getJSONObject("specials"));
+        messages = new Messages(accounts);
+        social = new Social(accounts, messages, seed.getJSONArray("collections"));
+        comments = new Comments(accounts, messages, seed.getJSONArray("comments"));
+        videos = new Videos(accounts, social, comments, seed.getJSONArray("videos"));
+        forum = new Forum(accounts, social, comments, seed.getJSONArray("forums"));
         JSONObject seedConfigs = seed.getJSONObject("configs");
         for (String name : seedConfigs.keySet()) {
             configs.put(name, seedConfigs.getString(name));
@@ -156,13 +166,11 @@ public class BackendServer {
         handlers.put("appraisalMember/appraisalTask", appraisals::tasks);
         handlers.put("appraisalMember/appraisalRecord", appraisals::recordings);
         handlers.put("appraisalMember/appraisalVideoAdd", appraisals::addVideo);
-        handlers.put("appraisalMember/appraisalDeleteVideo", appraisals::deleteVideo);
-        // Likes of graphic appraisals (type 2) and follows of appraisers (type 8); comments and shares
-        // of graphic appraisals (type 2 / 1).
+        // Follows, likes, comments and shares, handed to the area that holds what they name.
         handlers.put("collection/collection", this::collect);
-        handlers.put("comment/commentPage", appraisals::commentList);
-        handlers.put("comment/addComment", appraisals::addComment);
-        handlers.put("video/share", appraisals::share);
+        handlers.put("comment/commentPage", this::commentList);
+        handlers.put("comment/addComment", this::addComment);
+        handlers.put("video/share", this::share);
         handlers.put("appraisalOrder/expert", appraisals::expert);
         handlers.put("appraisalOrder/apply", appraisals::applyPhysical);
         handlers.put("appraisalOrder/list", appraisals::orderList);
@@ -226,6 +234,30 @@ public class BackendServer {
         handlers.put("myOrder/cancelRefund", orders::revokeRefund);
         handlers.put("myOrder/deleteRefund", orders::deleteRefund);
         handlers.put("myOrder/sendBackGoods", orders::sendBack);
+        handlers.put("collection/interestedList", social::followMany);
+        handlers.put("collection/showInterestedList", social::recommended);
+        handlers.put("video/memberSearch", social::search);
+        handlers.put("memberAccount/LikeList", social::followList);
+        handlers.put("memberAccount/myPage", social::memberPage);
+        handlers.put("memberAccount/report", social::report);
+        handlers.put("video/list", videos::discover);
+        handlers.put("video/CollectionList", videos::followed);
+        handlers.put("video/sameCityList", videos::sameCity);
+        handlers.put("video/detail", videos::details);
+        handlers.put("video/setplayNumber", videos::play);
+        handlers.put("moment/momentInfo", videos::post);
+        handlers.put("appraisalMember/appraisalDeleteVideo", this::deleteVideo);
+        handlers.put("memberAccount/myPageWorks", videos::works);
+        handlers.put("memberAccount/myPageLikes", videos::likes);
+        handlers.put("memberAccount/myPageMoment", videos::moments);
+        handlers.put("comment/like", comments::like);
+        handlers.put("moment/forumInfo", forum::post);
+        handlers.put("appraisal/forumPage", forum::all);
+        handlers.put("appraisal/forumItem", forum::details);
+        handlers.put("appraisal/deleteForum", forum::delete);
+        handlers.put("memberAccount/myForum", forum::mine);
+        handlers.put("message/list", messages::list);
+        handlers.put("message/read", messages::read);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(ROOT, this::serve);
@@ -257,9 +289,32 @@ public class BackendServer {
         switch (String.valueOf(req.param("type"))) {
             case "6":
                 return shop.follow(req);
-            default:
+            case "2":
+            case "8":
                 return appraisals.collect(req);
+            default:
+                return social.collect(req);
         }
+    }
+
+    /** GET_COMMENTS_LIST(record, type, pageNo): a graphic appraisal's comments (type 2), else a video's or a post's. */
+    private Object commentList(Request req) throws ApiError {
+        return "2".equals(req.param("type")) ? appraisals.commentList(req) : comments.list(req);
+    }
+
+    /** POST_COMMENT(commentType, ...): on a graphic appraisal (type 2), else on a video or a post. */
+    private Object addComment(Request req) throws ApiError {
+        return "2".equals(req.param("commentType")) ? appraisals.addComment(req) : comments.post(req);
+    }
+
+    /** DELETE_VIDEO / JDS_DELETE_VIDEO(videoId), one path: an appraiser's recording, else a member's video. */
+    private Object deleteVideo(Request req) throws ApiError {
+        return appraisals.videos.containsKey(req.param("videoId")) ? appraisals.deleteVideo(req) : videos.delete(req);
+    }
+
+    /** VIDEO_SHARE(id, type): a graphic appraisal's share, else a video's or a post's. */
+    private Object share(Request req) throws ApiError {
+        return appraisals.graphics.containsKey(req.param("id")) ? appraisals.share(req) : social.share(req);
     }
 
     /** GET_WL_MSG(orderId): the tracking of a shop order, else of a physical appraisal order. */

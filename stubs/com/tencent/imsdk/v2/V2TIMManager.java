@@ -1,4 +1,5 @@
-// Stand-in for IM SDK V2TIMManager: no IM server here; login, live-room groups and their messages are kept in memory.
+// Stand-in for IM SDK V2TIMManager: no IM server here; login, 1:1 messages, live-room groups and their messages
+// are kept in this process's memory.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -27,6 +28,7 @@ public class V2TIMManager {
     private static final V2TIMManager instance = new V2TIMManager();
     private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
     private static final V2TIMGroupManager groupManager = new V2TIMGroupManager();
+    private static final V2TIMMessageManager messageManager = new V2TIMMessageManager(conversationManager);
 
     /** A group: its owner, its members and the members muted until a time (ms). */
     static class Group {
@@ -53,8 +55,13 @@ public class V2TIMManager {
         return groupManager;
     }
 
+    public static V2TIMMessageManager getMessageManager() {
+        return messageManager;
+    }
+
     public void login(String userID, String userSig, V2TIMCallback callback) {
         loginUser = userID;
+        conversationManager.notifyUnread();
         callback.onSuccess();
     }
 
