@@ -116,6 +116,18 @@ class Addresses {
         return null;
     }
 
+    /** The member's shop address (type "2") with this id; for no id the default one; null when there is none. */
+    Address shopAddress(String memberId, String id) {
+        boolean useDefault = id == null || id.isEmpty();
+        for (Address address : byId.values()) {
+            if (address.memberId.equals(memberId) && address.type.equals("2")
+                    && (useDefault ? address.defaultFlag.equals("1") : address.id.equals(id))) {
+                return address;
+            }
+        }
+        return null;
+    }
+
     /** The address named by the "id" param, if it belongs to the logged-in member. */
     private Address own(BackendServer.Request req) throws BackendServer.ApiError {
         Accounts.Member member = accounts.current(req);

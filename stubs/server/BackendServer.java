@@ -40,6 +40,9 @@ public class BackendServer {
     private final Shop shop;
     private final Payments payments;
     private final Orders orders;
+    private final Seller seller;
+    private final SellerAuctions sellerAuctions;
+    private final SellerOrders sellerOrders;
 
     /** Starts the server on a free port the first time; later calls return the same one. */
     public static synchronized BackendServer start() {
@@ -64,12 +67,17 @@ public class BackendServer {
         shop = new Shop(accounts, seed);
         payments = new Payments(accounts);
         orders = new Orders(accounts, addresses, shop, payments);
+        orders.seed(seed.getJSONArray("orders"));
+        seller = new Seller(accounts, shop, payments, seed);
+        seller.orders(orders);
+        sellerAuctions = new SellerAuctions(seller, shop);
         JSONObject seedConfigs = seed.getJSONObject("configs");
         for (String name : seedConfigs.keySet()) {
             configs.put(name, seedConfigs.getString(name));
         }
         invites = new Invites(accounts, configs);
         wallet = new Wallet(accounts, invites, payments, seed.getJSONObject("wallet"));
+        sellerOrders = new SellerOrders(accounts, addresses, shop, orders, seller, wallet, seed.getJSONArray("carriers"));
 
         handlers.put("sms/aliSend", accounts::getCode);
         handlers.put("member/smsLogin", accounts::smsLogin);
@@ -134,6 +142,43 @@ public class BackendServer {
         handlers.put("order/pay", payments::pay);
         handlers.put("myOrder/orderList", orders::myOrders);
         handlers.put("myOrder/orderMessageNumber", orders::myOrderCounts);
+        handlers.put("shop/shopApplay", seller::apply);
+        handlers.put("shop/showShopPayEarnestPrice", seller::depositInfo);
+        handlers.put("shop/shopPayEarnestPrice", seller::payDeposit);
+        // SHOP_TQ: the owner's application to close the shop (ApplyForCancellationActivity).
+        handlers.put("shopOrder/refund", seller::close);
+        handlers.put("shopGoods/list", seller::goodsList);
+        handlers.put("shopGoods/show", seller::goodsDetails);
+        handlers.put("shopGoods/add", seller::addGoods);
+        handlers.put("shopGoods/update", seller::updateGoods);
+        handlers.put("shopGoods/delete", seller::deleteGoods);
+        handlers.put("seckill/goodsList", seller::goodsOnSale);
+        handlers.put("seckill/seckillAdd", seller::releaseSeckill);
+        handlers.put("seckill/seckillList", seller::seckillList);
+        handlers.put("seckill/seckillDes", seller::seckillDetails);
+        handlers.put("seckill/seckillStop", seller::stopSeckill);
+        handlers.put("coupon/add", seller::createCoupon);
+        handlers.put("coupon/couponShopList", seller::couponList);
+        handlers.put("coupon/invalid", seller::voidCoupon);
+        handlers.put("auctionActivity/publish", sellerAuctions::publish);
+        handlers.put("auctionActivity/list", sellerAuctions::list);
+        handlers.put("auctionActivity/details", sellerAuctions::details);
+        handlers.put("auctionActivity/stop", sellerAuctions::stop);
+        handlers.put("shopOrder/orderMessageNumber", sellerOrders::counts);
+        handlers.put("shopOrder/shopOrderList", sellerOrders::list);
+        handlers.put("shopOrder/orderListItem", sellerOrders::details);
+        handlers.put("shopOrder/showDeliverGoods", sellerOrders::shipForm);
+        handlers.put("shopOrder/DeliverGoods", sellerOrders::ship);
+        handlers.put("shopOrder/delivery", sellerOrders::carriers);
+        handlers.put("express/getLogisticsInfo", sellerOrders::shipment);
+        handlers.put("shopOrder/orderRefundList", sellerOrders::refunds);
+        handlers.put("shopOrder/orderRefundItem", sellerOrders::refundDetails);
+        handlers.put("shopOrder/refundAgree", sellerOrders::agree);
+        handlers.put("shopOrder/refundRefund", sellerOrders::reject);
+        handlers.put("shopOrder/evaluated", sellerOrders::reviews);
+        handlers.put("shopOrder/evaluateAnswer", sellerOrders::answer);
+        handlers.put("shopGold/myIncome", sellerOrders::income);
+        handlers.put("shopGold/myIncomeLog", sellerOrders::incomeLog);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(ROOT, this::serve);

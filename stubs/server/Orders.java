@@ -91,6 +91,16 @@ class Orders {
         public String dvyType;
         public Addresses.Address address;
         public List<Item> items = new ArrayList<>();
+        /** When the buyer received it (moved to TO_REVIEW): from then on its money is the shop's (SellerOrders). */
+        public String receiveTime;
+        /** The shipment (SHOP_FH): carrier, tracking number, the shop address it left from, when. */
+        public String dvyId;
+        public String dvyName;
+        public String dvyFlowId;
+        public String shopAddressId;
+        public String shipTime;
+        /** The order's after-sales request, or null. */
+        public Refund refund;
         private transient Shop shop;
 
         /** Moves the order to another status, if MOVES allows it. */
@@ -100,6 +110,15 @@ class Orders {
                 throw new BackendServer.ApiError("500", "订单当前状态不能进行该操作");
             }
             status = to;
+            if (to.equals(TO_REVIEW)) {
+                receiveTime = Shop.format(System.currentTimeMillis());
+            }
+        }
+
+        /** True while an after-sales request waits for the seller or the buyer (applied, return agreed, goods sent back). */
+        boolean refunding() {
+            return refund != null && Arrays.asList(Refund.APPLIED, Refund.RETURN_AGREED, Refund.RETURNED)
+                    .contains(refund.returnMoneySts);
         }
 
         @Override
@@ -141,6 +160,32 @@ class Orders {
         }
     }
 
+    /**
+     * A buyer's after-sales request on an order (the seller's RefundDetailsActivity reads it). applyType "1" refund
+     * only, "2" refund and return. returnMoneySts: "1" applied, "2" return agreed and waiting for the goods, "3"
+     * goods sent back, "5" refunded, "6" withdrawn by the buyer, "7" rejected by the seller. The seller agrees
+     * (1 -> 5 for a refund only, 1 -> 2 for a return, 3 -> 5 once the goods are back) or rejects (1 or 3 -> 7).
+     * A refund of an order not shipped yet cancels it; the money goes back through the payment service.
+     */
+    public static class Refund {
+        static final String APPLIED = "1";
+        static final String RETURN_AGREED = "2";
+        static final String RETURNED = "3";
+        static final String REFUNDED = "5";
+        static final String WITHDRAWN = "6";
+        static final String REJECTED = "7";
+
+        public String id;
+        public String applyType = "1";
+        public String returnMoneySts = APPLIED;
+        public String buyerReason;
+        public String buyerDesc = "";
+        public String refundAmount;
+        public String applyTime;
+        public String rejectMessage;
+        public String refundTime;
+    }
+
     /** The params of a member's last confirmation; PAY_ORDER prices them again and places them. */
     private static class Confirm {
         String goodsIds;
@@ -177,6 +222,49 @@ class Orders {
         this.addresses = addresses;
         this.shop = shop;
         this.payments = payments;
+    }
+
+    /** Orders of the seed (placed and paid before the stand-in started): {"orders": [an Order with "receivedDaysAgo"]}. */
+    void seed(JSONArray seed) {
+        for (int i = 0; i < seed.size(); i++) {
+            JSONObject row = seed.getJSONObject(i);
+            Order order = row.toJavaObject(Order.class);
+            order.shop = shop;
+            if (row.containsKey("receivedDaysAgo")) {
+                order.receiveTime = Shop.format(System.currentTimeMillis() - row.getIntValue("receivedDaysAgo") * 86_400_000L);
+            }
+            orders.put(order.id, order);
+            lastOrderId = Math.max(lastOrderId, Integer.parseInt(order.id));
+        }
+    }
+
+    /** Cancels the order (MOVES decides when): its goods go back to the stock (and the seckill's), its coupon back to the buyer. */
+    void cancel(Order order) throws BackendServer.ApiError {
+        boolean paid = !order.status.equals(Order.UNPAID);
+        order.move(Order.CANCELLED);
+        for (Item item : order.items) {
+            restock(item, paid);
+        }
+        Shop.MemberCoupon coupon = order.memberCouponId == null ? null : shop.memberCoupons.get(order.memberCouponId);
+        if (coupon != null) {
+            coupon.status = "1";
+            coupon.orderId = null;
+        }
+    }
+
+    /** Puts an order line's goods back on the stock (and its seckill's); a paid line is no longer counted as sold. */
+    void restock(Item item, boolean paid) {
+        Shop.Goods goods = shop.goods.get(item.goodsId);
+        if (goods != null) {
+            goods.totalStocks += item.goodsCount;
+            if (paid) {
+                goods.soldNum = Math.max(0, goods.soldNum - item.goodsCount);
+            }
+        }
+        Shop.Seckill seckill = item.seckillId == null ? null : shop.seckills.get(item.seckillId);
+        if (seckill != null) {
+            seckill.seckillTotalStocks += item.goodsCount;
+        }
     }
 
     // ---- cart

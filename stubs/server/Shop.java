@@ -89,6 +89,8 @@ class Shop {
         public String content;
         public String pictureList = "";
         public String createTime;
+        /** The order the review was written on (reviews of orders only); its shop replies in childList. */
+        public String orderId;
         public List<Evaluation> childList = new ArrayList<>();
     }
 
@@ -104,6 +106,8 @@ class Shop {
         public int couponNum;
         public String startTime;
         public String endTime;
+        /** Made void by its shop: no longer offered or claimed (coupons already claimed stay usable). */
+        boolean invalid;
     }
 
     /** A coupon a member has claimed: status "1" usable, "2" used (on order orderId). */
@@ -143,14 +147,14 @@ class Shop {
 
     private final Accounts accounts;
     final Map<String, ShopInfo> shops = new LinkedHashMap<>();
-    private final List<Category> categories = new ArrayList<>();
+    final List<Category> categories = new ArrayList<>();
     final Map<String, Goods> goods = new LinkedHashMap<>();
     final Map<String, Seckill> seckills = new LinkedHashMap<>();
-    private final List<Evaluation> evaluations = new ArrayList<>();
+    final List<Evaluation> evaluations = new ArrayList<>();
     private final JSONArray hotSearch;
     final Map<String, Coupon> coupons = new LinkedHashMap<>();
     final Map<String, MemberCoupon> memberCoupons = new LinkedHashMap<>();
-    private final List<ShopAuction> shopAuctions = new ArrayList<>();
+    final List<ShopAuction> shopAuctions = new ArrayList<>();
     private final List<ShopVideo> shopVideos = new ArrayList<>();
     private int lastMemberCouponId;
 
@@ -416,7 +420,7 @@ class Shop {
         Accounts.Member member = signedIn(req);
         List<Object> rows = new ArrayList<>();
         for (Coupon coupon : coupons.values()) {
-            if (coupon.shopId.equals(shop.id) && !expired(coupon)) {
+            if (coupon.shopId.equals(shop.id) && !expired(coupon) && !coupon.invalid) {
                 JSONObject row = couponRow(coupon);
                 row.put("id", coupon.id);
                 row.put("coupon", member != null && claimed(member.id, coupon.id) != null);
@@ -432,6 +436,9 @@ class Shop {
         Coupon coupon = coupons.get(req.require("id"));
         if (coupon == null || expired(coupon)) {
             throw new BackendServer.ApiError("500", "优惠券已过期");
+        }
+        if (coupon.invalid) {
+            throw new BackendServer.ApiError("500", "优惠券已失效");
         }
         if (claimed(member.id, coupon.id) != null) {
             throw new BackendServer.ApiError("500", "您已领取过该优惠券");
@@ -527,7 +534,7 @@ class Shop {
         return null;
     }
 
-    private static JSONObject couponRow(Coupon coupon) {
+    static JSONObject couponRow(Coupon coupon) {
         JSONObject row = new JSONObject(new LinkedHashMap<>());
         row.put("couponId", coupon.id);
         row.put("shopId", coupon.shopId);
@@ -541,7 +548,7 @@ class Shop {
         return row;
     }
 
-    private static boolean expired(Coupon coupon) {
+    static boolean expired(Coupon coupon) {
         return time(coupon.endTime) < System.currentTimeMillis();
     }
 
@@ -608,7 +615,7 @@ class Shop {
         return row;
     }
 
-    private boolean inCategory(Goods item, String categoryId) {
+    boolean inCategory(Goods item, String categoryId) {
         if (item.categoryId.equals(categoryId)) {
             return true;
         }
@@ -625,7 +632,7 @@ class Shop {
     }
 
     /** The logged-in member, or null when the request carries no valid token (lists are open to all). */
-    private Accounts.Member signedIn(BackendServer.Request req) {
+    Accounts.Member signedIn(BackendServer.Request req) {
         try {
             return accounts.current(req);
         } catch (BackendServer.ApiError e) {
@@ -633,7 +640,7 @@ class Shop {
         }
     }
 
-    private static boolean running(Seckill seckill) {
+    static boolean running(Seckill seckill) {
         long now = System.currentTimeMillis();
         return time(seckill.startTime) <= now && now < time(seckill.endTime);
     }

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Each member has a cash balance per withdrawal type ("1" personal earnings, "2" shop revenue) and a gold bean
+ * Each member has a cash balance per withdrawal type ("1" personal earnings, "2" shop revenue, see balance) and a gold bean
  * balance. A withdrawal lowers the cash balance by its amount, never below zero, and is written to the withdrawal
  * records and to the earnings log. A gold bean recharge only makes an unpaid order: the beans come with the
  * payment, which the billing service (utils.PayUtils) never makes here.
@@ -137,6 +137,7 @@ class Wallet {
     private final Map<String, Recharge> recharges = new LinkedHashMap<>();
     private int lastCardId;
     private int lastOrder;
+    private ShopRevenue shopRevenue = memberId -> BigDecimal.ZERO;
 
     /** seed: {"accounts" (personal "money" and "topUpGold"), "tiers", "banks", "goldLog", "incomeLog" (rows dated "daysAgo" days back), "rechargeHint"}. */
     Wallet(Accounts accounts, Invites invites, Payments payments, JSONObject seed) {
@@ -343,12 +344,13 @@ class Wallet {
         if (amount.signum() <= 0 || amount.scale() > 2) {
             throw new BackendServer.ApiError("500", "请输入正确的提现金额");
         }
-        Account account = account(member.id);
-        BigDecimal balance = account.balance(type);
+        BigDecimal balance = balance(member.id, type);
         if (amount.compareTo(balance) > 0) {
             throw new BackendServer.ApiError("500", "提现金额不能超过可提现余额" + money(balance) + "元");
         }
-        account.money.put(type, balance.subtract(amount));
+        if (!"2".equals(type)) {
+            account(member.id).money.put(type, balance.subtract(amount));
+        }
         String now = LocalDateTime.now().format(TIME);
         Withdrawal withdrawal = new Withdrawal();
         withdrawal.memberId = member.id;
@@ -366,6 +368,29 @@ class Wallet {
             line.gold = money(amount);
             incomeLog.add(line);
         }
+    }
+
+    /** What the member can withdraw: of type "2", the shop's settled revenue less the shop withdrawals so far. */
+    BigDecimal balance(String memberId, String type) {
+        if (!"2".equals(type)) {
+            return account(memberId).balance(type);
+        }
+        BigDecimal balance = shopRevenue.settled(memberId);
+        for (Withdrawal withdrawal : withdrawals) {
+            if (withdrawal.memberId.equals(memberId) && withdrawal.userType.equals("2")) {
+                balance = balance.subtract(new BigDecimal(withdrawal.changeBalance));
+            }
+        }
+        return balance;
+    }
+
+    /** Where a shop owner's revenue comes from (SellerOrders: the shop's orders its buyers have received). */
+    void shopRevenue(ShopRevenue shopRevenue) {
+        this.shopRevenue = shopRevenue;
+    }
+
+    interface ShopRevenue {
+        BigDecimal settled(String memberId);
     }
 
     private Card newestCard(Accounts.Member member, String type) {

@@ -1,0 +1,166 @@
+// Stand-in for the backend's seller auction activities (auctionActivity/*): a shop owner puts one of the shop's
+// collectibles up for auction, lists the shop's auctions and stops one.
+package server;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The seller's part of auctions only: publishing puts the auction on the shop's auction tab (Shop's shopAuctions,
+ * SHOP_PM_LIST) where buyers find it; stopping takes it off. Bids, deposits and the sale to the winner belong to
+ * the auction area (its own Auctions class): joined, PM_FB creates the auction there with these prices and times
+ * and uses its id here, and PM_LIST reads its state (current price, ended) from there.
+ */
+class SellerAuctions {
+
+    /** An auction activity: one goods of the shop, its prices (start, reserve, step, deposit) and its period. */
+    static class Activity {
+        String id;
+        String shopId;
+        String goodsId;
+        String goodsName;
+        String pic;
+        String activityName;
+        String startTime;
+        String endTime;
+        String startPrice;
+        String leastPrice;
+        String stairPrice;
+        String earnestPrice;
+        boolean stopped;
+
+        /** "0" not started, "1" running, "2" ended (its end time passed, or stopped). */
+        String status() {
+            long now = System.currentTimeMillis();
+            if (stopped || Shop.time(endTime) <= now) {
+                return "2";
+            }
+            return Shop.time(startTime) > now ? "0" : "1";
+        }
+    }
+
+    private final Seller seller;
+    private final Shop shop;
+    private final Map<String, Activity> activities = new LinkedHashMap<>();
+    /** Ids of the seller's auctions follow those of the shop tabs' seed auctions. */
+    private int lastId = 100;
+
+    SellerAuctions(Seller seller, Shop shop) {
+        this.seller = seller;
+        this.shop = shop;
+    }
+
+    /** PM_FB(endTime, earnestPrice, goodsId, activityName, leastPrice, stairPrice, startPrice, startTime). */
+    Object publish(BackendServer.Request req) throws BackendServer.ApiError {
+        Shop.ShopInfo mine = seller.openShop(req);
+        Shop.Goods goods = seller.ownGoods(mine, req.param("goodsId"));
+        if (!goods.status.equals("1")) {
+            throw new BackendServer.ApiError("500", "藏品已下架");
+        }
+        for (Activity other : activities.values()) {
+            if (other.goodsId.equals(goods.id) && !other.status().equals("2")) {
+                throw new BackendServer.ApiError("500", "该藏品已在拍卖中");
+            }
+        }
+        String name = req.param("activityName");
+        if (Shop.isEmpty(name)) {
+            throw new BackendServer.ApiError("500", "请输入活动名称");
+        }
+        String[] times = Seller.period(req);
+        String startPrice = Seller.amount(req.param("startPrice"), "请输入正确的起拍价");
+        String stairPrice = Seller.amount(req.param("stairPrice"), "请输入正确的每次加价");
+        String leastPrice = Seller.amount(req.param("leastPrice"), "请输入正确的保留价格");
+        if (new BigDecimal(leastPrice).compareTo(new BigDecimal(startPrice)) < 0) {
+            throw new BackendServer.ApiError("500", "保留价格不能低于起拍价");
+        }
+        String earnestPrice = Seller.amount(req.param("earnestPrice"), "请输入正确的保证金");
+        Activity activity = new Activity();
+        activity.id = String.valueOf(++lastId);
+        activity.shopId = mine.id;
+        activity.goodsId = goods.id;
+        activity.goodsName = goods.goodsName;
+        activity.pic = goods.pic;
+        activity.activityName = name.trim();
+        activity.startTime = times[0];
+        activity.endTime = times[1];
+        activity.startPrice = startPrice;
+        activity.stairPrice = stairPrice;
+        activity.leastPrice = leastPrice;
+        activity.earnestPrice = earnestPrice;
+        activities.put(activity.id, activity);
+
+        Shop.ShopAuction shown = new Shop.ShopAuction();
+        shown.id = activity.id;
+        shown.shopId = mine.id;
+        shown.goodsName = goods.goodsName;
+        shown.picture = goods.pic;
+        shown.currentPrice = startPrice;
+        shown.endTime = activity.endTime;
+        shop.shopAuctions.add(shown);
+        req.msg = "发布成功";
+        return activity.id;
+    }
+
+    /** PM_LIST(pageNo): the shop's auctions, newest first. */
+    Object list(BackendServer.Request req) throws BackendServer.ApiError {
+        Shop.ShopInfo mine = seller.ownShop(req);
+        List<Object> rows = new ArrayList<>();
+        for (Activity activity : activities.values()) {
+            if (activity.shopId.equals(mine.id)) {
+                JSONObject row = new JSONObject(new LinkedHashMap<>());
+                row.put("id", activity.id);
+                row.put("activityName", activity.activityName);
+                row.put("goodsName", activity.goodsName);
+                row.put("startTime", activity.startTime);
+                row.put("endTime", activity.endTime);
+                row.put("status", activity.status());
+                rows.add(0, row);
+            }
+        }
+        return Shop.page(rows, req);
+    }
+
+    /** PM_DETAILS(id): one of the shop's auctions as the publish form shows it. */
+    Object details(BackendServer.Request req) throws BackendServer.ApiError {
+        Activity activity = own(req);
+        JSONObject data = new JSONObject(new LinkedHashMap<>());
+        data.put("id", activity.id);
+        data.put("activityName", activity.activityName);
+        data.put("goodsId", activity.goodsId);
+        data.put("goodsName", activity.goodsName);
+        data.put("startTime", activity.startTime);
+        data.put("endTime", activity.endTime);
+        data.put("startPrice", activity.startPrice);
+        data.put("leastPrice", activity.leastPrice);
+        data.put("stairPrice", activity.stairPrice);
+        data.put("earnestPrice", activity.earnestPrice);
+        data.put("status", activity.status());
+        return data;
+    }
+
+    /** PM_STOP(id): ends one of the shop's auctions now; buyers no longer find it on the shop's auction tab. */
+    Object stop(BackendServer.Request req) throws BackendServer.ApiError {
+        Activity activity = own(req);
+        if (activity.status().equals("2")) {
+            throw new BackendServer.ApiError("500", "拍卖已结束");
+        }
+        activity.stopped = true;
+        shop.shopAuctions.removeIf(shown -> shown.id.equals(activity.id));
+        req.msg = "拍卖已停止";
+        return activity.id;
+    }
+
+    private Activity own(BackendServer.Request req) throws BackendServer.ApiError {
+        Shop.ShopInfo mine = seller.ownShop(req);
+        Activity activity = activities.get(req.require("id"));
+        if (activity == null || !activity.shopId.equals(mine.id)) {
+            throw new BackendServer.ApiError("500", "拍卖活动不存在");
+        }
+        return activity;
+    }
+}
