@@ -82,6 +82,21 @@ public final class Shops {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Opens the release sheet and taps one of its entries once the member's shop status has come in. */
+    public static void release(Activity main, int entry) {
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // screens started before (the follow suggestions for a new member)
+        }
+        main.findViewById(R.id.layoutRelease).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        TestBackend.await(() -> {
+            sheet.findViewById(entry).performClick();
+            // Before the status comes in the sheet asks to open a shop first.
+            ShadowDialog.getLatestDialog().dismiss();
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+    }
+
     /** In the time picker dialog just shown, moves the year on by years and confirms. */
     public static void pickTime(int years) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

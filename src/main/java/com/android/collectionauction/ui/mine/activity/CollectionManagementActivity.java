@@ -247,11 +247,12 @@ public class CollectionManagementActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object o, String msg) {
                         List<CpGlGoodsBean> cpGlGoodsBeanList = JSONUtils.jsonString2Beans(String.valueOf(o), CpGlGoodsBean.class);
-                        // An empty result only sets the empty view and does not call setNewData,
-                        // so rows already in the adapter are kept.
+                        // An empty result (a category without goods) clears the rows and shows the
+                        // empty view.
                         if (cpGlGoodsBeanList.size() > 0) {
                             listAdapter.setNewData(cpGlGoodsBeanList);
                         } else {
+                            listAdapter.setNewData(cpGlGoodsBeanList);
                             listAdapter.setEmptyView(R.layout.empty_view, binding.rvCp);
                         }
 
