@@ -50,7 +50,8 @@ class Orders {
      * A buyer's order with one shop. status is what the order screens read: "1" unpaid, "2" paid and
      * waiting to be shipped, "3" shipped, "4" received and waiting for the review, "5" done, "0"
      * cancelled. An order only moves along MOVES: pay 1->2, ship 2->3, confirm receipt 3->4, review
-     * 4->5, cancel 1->0 or (paid, refunded) 2->0. After-sales (refunds of a shipped order) are a state
+     * 4->5 (the buyer's review waits at 4, "待回复" on the seller's screens, and the shop's reply to it
+     * completes the order), cancel 1->0 or (paid, refunded) 2->0. After-sales (refunds of a shipped order) are a state
      * of their own beside the status. Placing an order took its goods off the stock (and the seckill's)
      * and used its coupon (memberCouponId), so a cancel puts both back.
      */

@@ -459,15 +459,16 @@ class Seller {
         Shop.ShopInfo mine = openShop(req);
         Shop.Coupon coupon = new Shop.Coupon();
         coupon.couponType = "2".equals(req.param("couponType")) ? "2" : "1";
-        coupon.cashCondition = amount(req.param("cashCondition"), "请输入正确的购满金额");
+        // Coupon amounts are kept as typed, as the seed's are ("满300减30").
+        coupon.cashCondition = plain(amount(req.param("cashCondition"), "请输入正确的购满金额"));
         BigDecimal condition = new BigDecimal(coupon.cashCondition);
         if (coupon.couponType.equals("1")) {
-            coupon.reduceAmount = amount(req.param("reduceAmount"), "请输入正确的减免金额");
+            coupon.reduceAmount = plain(amount(req.param("reduceAmount"), "请输入正确的减免金额"));
             if (new BigDecimal(coupon.reduceAmount).compareTo(condition) >= 0) {
                 throw new BackendServer.ApiError("500", "减免金额需小于购满金额");
             }
         } else {
-            coupon.couponDiscount = amount(req.param("couponDiscount"), "请输入正确的折扣");
+            coupon.couponDiscount = plain(amount(req.param("couponDiscount"), "请输入正确的折扣"));
             if (new BigDecimal(coupon.couponDiscount).compareTo(BigDecimal.TEN) >= 0) {
                 throw new BackendServer.ApiError("500", "折扣需在0到10之间");
             }
@@ -599,6 +600,10 @@ class Seller {
             // refused below
         }
         throw new BackendServer.ApiError("500", message);
+    }
+
+    private static String plain(String amount) {
+        return new BigDecimal(amount).stripTrailingZeros().toPlainString();
     }
 
     /** A whole number of at least 1. */

@@ -16,7 +16,8 @@ import java.util.Map;
  * A seller sees the orders placed with the shop (Orders' orders) and moves them along Orders' states: shipping
  * takes a paid order (2) to shipped (3) with a carrier, a tracking number and one of the shop's addresses (type
  * "2"), unless an after-sales request waits. The seller agrees to or rejects after-sales requests (Orders.Refund)
- * and replies once to each buyer review of an order (the reply shows under the review on the goods). An order's
+ * and replies once to each buyer review of an order (the reply shows under the review on the goods, and completes
+ * an order the buyer has received and reviewed). An order's
  * money is the shop's once its buyer has received it and no after-sales request is open or refunded; the shop
  * owner withdraws it through Wallet (type "2").
  */
@@ -290,7 +291,10 @@ class SellerOrders {
         return Shop.page(rows, req);
     }
 
-    /** SHOP_ORDER_COMMENT_ANSWER(content, orderId, grade, orderGoodsId, pid, goodsId): the shop replies once to the order's review. */
+    /**
+     * SHOP_ORDER_COMMENT_ANSWER(content, orderId, grade, orderGoodsId, pid, goodsId): the shop replies once to the
+     * order's review; the reply completes an order waiting at 4 (the seller's screens offer it there, "待回复").
+     */
     Object answer(BackendServer.Request req) throws BackendServer.ApiError {
         Orders.Order order = own(req, req.param("orderId"));
         Shop.Evaluation review = review(order);
@@ -315,6 +319,9 @@ class SellerOrders {
         reply.content = content.trim();
         reply.createTime = Shop.format(System.currentTimeMillis());
         review.childList.add(reply);
+        if (order.status.equals(Orders.Order.TO_REVIEW)) {
+            order.move(Orders.Order.DONE);
+        }
         req.msg = "回复成功";
         return reply.id;
     }

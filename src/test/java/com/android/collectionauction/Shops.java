@@ -136,6 +136,15 @@ public final class Shops {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** True when the list's row shows this text in that view (false while the list is loading again). */
+    public static boolean shows(RecyclerView rv, int position, int id, String expected) {
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = count(rv) > position ? rv.findViewHolderForAdapterPosition(position) : null;
+        TextView view = holder == null ? null : holder.itemView.findViewById(id);
+        return view != null && expected.equals(view.getText().toString());
+    }
+
     public static int count(RecyclerView rv) {
         return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
     }
