@@ -27,7 +27,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SellerRulesTest {
 
-    /** A shop opens only on a complete application, once a member; it can't close while it has orders to finish. */
+    /**
+     * A shop opens only on a complete application, once a member; its deposit is paid only when collected; it
+     * can't close while it has orders to finish.
+     */
     @Test
     public void shopsOpenOnCompleteApplicationsAndCloseWhenDone() throws Exception {
         TestBackend.start();
@@ -43,6 +46,9 @@ public class SellerRulesTest {
         refused("该店铺名称已被使用", NetUrlUtils.STORE_APPLY, member, "type", "1", "shopName", "古玩李的店", "shopLogo", "file:///l.jpg",
                 "realName", "王五", "idCard", "110101199003071234", "idCardFront", "file:///f.jpg", "idCardBack", "file:///b.jpg");
         assertEquals("0", ((JSONObject) TestBackend.call(NetUrlUtils.INFO_SHOW, member)).getJSONObject("member").getString("isShopowner"));
+        String deposit = String.valueOf(TestBackend.call(NetUrlUtils.SHOP_SETTLED_BZJ, member, "type", "1"));
+        assertFalse(((JSONObject) TestBackend.call(NetUrlUtils.ORDER_PAY, member, "orderNumbers", deposit, "payType", "1")).getBooleanValue("paid"));
+        assertEquals("0", ((JSONObject) TestBackend.call(NetUrlUtils.BZJ_SHOW_MONEY, member, "type", "1")).getString("payStatus"));
 
         String seller = Shops.openShop("13900000222", "赵记杂项");
         refused("您已开通店铺", NetUrlUtils.STORE_APPLY, seller, "type", "1", "shopName", "赵记二店", "shopLogo", "file:///l.jpg",
