@@ -126,6 +126,18 @@ class Addresses {
         return null;
     }
 
+    /** The member's shop address (type "2") with this id; for no id the default one; null when there is none. */
+    Address shopAddress(String memberId, String id) {
+        boolean useDefault = id == null || id.isEmpty();
+        for (Address address : byId.values()) {
+            if (address.memberId.equals(memberId) && address.type.equals("2")
+                    && (useDefault ? address.defaultFlag.equals("1") : address.id.equals(id))) {
+                return address;
+            }
+        }
+        return null;
+    }
+
     /** The member's address with this id, or null. */
     Address find(String memberId, String id) {
         Address address = byId.get(id);

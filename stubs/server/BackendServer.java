@@ -49,6 +49,9 @@ public class BackendServer {
     private final Comments comments;
     private final Videos videos;
     private final Forum forum;
+    private final Seller seller;
+    private final SellerAuctions sellerAuctions;
+    private final SellerOrders sellerOrders;
 
     /** Starts the server on a free port the first time; later calls return the same one. */
     public static synchronized BackendServer start() {
@@ -81,6 +84,9 @@ public class BackendServer {
         comments = new Comments(accounts, messages, seed.getJSONArray("comments"));
         videos = new Videos(accounts, social, comments, seed.getJSONArray("videos"));
         forum = new Forum(accounts, social, comments, seed.getJSONArray("forums"));
+        seller = new Seller(accounts, shop, payments, seed);
+        seller.orders(orders);
+        sellerAuctions = new SellerAuctions(seller, shop);
         JSONObject seedConfigs = seed.getJSONObject("configs");
         for (String name : seedConfigs.keySet()) {
             configs.put(name, seedConfigs.getString(name));
@@ -88,6 +94,7 @@ public class BackendServer {
         invites = new Invites(accounts, configs);
         wallet = new Wallet(accounts, invites, payments, seed.getJSONObject("wallet"));
         rooms = new Rooms(accounts, wallet, payments, seed);
+        sellerOrders = new SellerOrders(accounts, addresses, shop, orders, seller, wallet, seed.getJSONArray("carriers"));
 
         handlers.put("sms/aliSend", accounts::getCode);
         handlers.put("member/smsLogin", accounts::smsLogin);
@@ -194,7 +201,6 @@ public class BackendServer {
         handlers.put("room/endRoom", rooms::end);
         handlers.put("room/giftList", rooms::gifts);
         handlers.put("room/sendGift", rooms::sendGift);
-        handlers.put("seckill/goodsList", rooms::shopGoods);
         handlers.put("auction/getAuctionGoods", auctions::list);
         handlers.put("auctionGoods/detail", auctions::detail);
         handlers.put("auctionGoods/auctionRecordList", auctions::records);
@@ -258,6 +264,41 @@ public class BackendServer {
         handlers.put("memberAccount/myForum", forum::mine);
         handlers.put("message/list", messages::list);
         handlers.put("message/read", messages::read);
+        handlers.put("shop/shopApplay", seller::apply);
+        handlers.put("shop/showShopPayEarnestPrice", seller::depositInfo);
+        handlers.put("shop/shopPayEarnestPrice", seller::payDeposit);
+        // SHOP_TQ: the owner's application to close the shop (ApplyForCancellationActivity).
+        handlers.put("shopOrder/refund", seller::close);
+        handlers.put("shopGoods/list", seller::goodsList);
+        handlers.put("shopGoods/show", seller::goodsDetails);
+        handlers.put("shopGoods/add", seller::addGoods);
+        handlers.put("shopGoods/update", seller::updateGoods);
+        handlers.put("shopGoods/delete", seller::deleteGoods);
+        handlers.put("seckill/goodsList", this::goodsOnSale);
+        handlers.put("seckill/seckillAdd", seller::releaseSeckill);
+        handlers.put("seckill/seckillList", seller::seckillList);
+        handlers.put("seckill/seckillDes", seller::seckillDetails);
+        handlers.put("seckill/seckillStop", seller::stopSeckill);
+        handlers.put("coupon/add", seller::createCoupon);
+        handlers.put("coupon/couponShopList", seller::couponList);
+        handlers.put("coupon/invalid", seller::voidCoupon);
+        handlers.put("auctionActivity/publish", sellerAuctions::publish);
+        handlers.put("auctionActivity/list", sellerAuctions::list);
+        handlers.put("auctionActivity/details", sellerAuctions::details);
+        handlers.put("auctionActivity/stop", sellerAuctions::stop);
+        handlers.put("shopOrder/orderMessageNumber", sellerOrders::counts);
+        handlers.put("shopOrder/shopOrderList", sellerOrders::list);
+        handlers.put("shopOrder/orderListItem", sellerOrders::details);
+        handlers.put("shopOrder/showDeliverGoods", sellerOrders::shipForm);
+        handlers.put("shopOrder/DeliverGoods", sellerOrders::ship);
+        handlers.put("shopOrder/orderRefundList", sellerOrders::refunds);
+        handlers.put("shopOrder/orderRefundItem", sellerOrders::refundDetails);
+        handlers.put("shopOrder/refundAgree", sellerOrders::agree);
+        handlers.put("shopOrder/refundRefund", sellerOrders::reject);
+        handlers.put("shopOrder/evaluated", sellerOrders::reviews);
+        handlers.put("shopOrder/evaluateAnswer", sellerOrders::answer);
+        handlers.put("shopGold/myIncome", sellerOrders::income);
+        handlers.put("shopGold/myIncomeLog", sellerOrders::incomeLog);
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext(ROOT, this::serve);
@@ -310,6 +351,11 @@ public class BackendServer {
     /** DELETE_VIDEO / JDS_DELETE_VIDEO(videoId), one path: an appraiser's recording, else a member's video. */
     private Object deleteVideo(Request req) throws ApiError {
         return appraisals.videos.containsKey(req.param("videoId")) ? appraisals.deleteVideo(req) : videos.delete(req);
+    }
+
+    /** GET_MS_GOODSLIST(pageNo): a shop owner's goods on sale; a live anchor's own live goods while those stand apart. */
+    private Object goodsOnSale(Request req) throws ApiError {
+        return seller.shopOf(accounts.current(req).id) != null ? seller.goodsOnSale(req) : rooms.shopGoods(req);
     }
 
     /** VIDEO_SHARE(id, type): a graphic appraisal's share, else a video's or a post's. */

@@ -57,7 +57,8 @@ class Orders {
      * A buyer's order with one shop. status is what the order screens read: "1" unpaid, "2" paid and
      * waiting to be shipped, "3" shipped, "4" received and waiting for the review, "5" done, "0"
      * cancelled. An order only moves along MOVES: pay 1->2, ship 2->3, confirm receipt 3->4, review
-     * 4->5, cancel 1->0 or (paid, refunded) 2->0; a shipped or received order whose goods are all
+     * 4->5 (the buyer's review waits at 4, "待回复" on the seller's screens, and the shop's reply to it
+     * completes the order), cancel 1->0 or (paid, refunded) 2->0; a shipped or received order whose goods are all
      * refunded after-sales is closed, 3->0 or 4->0. After-sales (Refund) are a state of their own beside
      * the status; while one is open the order can't be confirmed or reviewed. Placing an order took its
      * goods off the stock (and the seckill's) and used its coupon (memberCouponId), so a cancel puts both
@@ -113,6 +114,10 @@ class Orders {
         public String cancelTime;
         /** Deleted from the buyer's lists (ORDER_DELETE); the shop still has it. */
         public boolean deletedByBuyer;
+        /** The shop address the shipment left from (SHOP_FH). */
+        public String shopAddressId;
+        /** The order's latest after-sales application, or null. */
+        public Refund refund;
         private transient Shop shop;
 
         /** Moves the order to another status, if MOVES allows it. */
@@ -122,6 +127,15 @@ class Orders {
                 throw new BackendServer.ApiError("500", "订单当前状态不能进行该操作");
             }
             status = to;
+            if (to.equals(TO_REVIEW)) {
+                receiveTime = Shop.format(System.currentTimeMillis());
+            }
+        }
+
+        /** True while an after-sales request waits for the seller or the buyer (applied, return agreed, goods sent back). */
+        boolean refunding() {
+            return refund != null && Arrays.asList(Refund.APPLIED, Refund.RETURN_AGREED, Refund.RETURN_SENT)
+                    .contains(refund.returnMoneySts);
         }
 
         @Override
@@ -284,8 +298,52 @@ class Orders {
         this.shop = shop;
         this.payments = payments;
         carriers = seed.getJSONArray("carriers").toJavaList(Carrier.class);
+        seed(seed.getJSONArray("orders"));
         for (WonAuction won : seed.getJSONArray("wonAuctions").toJavaList(WonAuction.class)) {
             auctionOrder(won);
+        }
+    }
+
+    /** Orders of the seed (placed and paid before the stand-in started): {"orders": [an Order with "receivedDaysAgo"]}. */
+    private void seed(JSONArray seed) {
+        for (int i = 0; i < seed.size(); i++) {
+            JSONObject row = seed.getJSONObject(i);
+            Order order = row.toJavaObject(Order.class);
+            order.shop = shop;
+            if (row.containsKey("receivedDaysAgo")) {
+                order.receiveTime = Shop.format(System.currentTimeMillis() - row.getIntValue("receivedDaysAgo") * 86_400_000L);
+            }
+            orders.put(order.id, order);
+            lastOrderId = Math.max(lastOrderId, Integer.parseInt(order.id));
+        }
+    }
+
+    /** Cancels the order (MOVES decides when): its goods go back to the stock (and the seckill's), its coupon back to the buyer. */
+    void cancel(Order order) throws BackendServer.ApiError {
+        boolean paid = !order.status.equals(Order.UNPAID);
+        order.move(Order.CANCELLED);
+        for (Item item : order.items) {
+            restock(item, paid);
+        }
+        Shop.MemberCoupon coupon = order.memberCouponId == null ? null : shop.memberCoupons.get(order.memberCouponId);
+        if (coupon != null) {
+            coupon.status = "1";
+            coupon.orderId = null;
+        }
+    }
+
+    /** Puts an order line's goods back on the stock (and its seckill's); a paid line is no longer counted as sold. */
+    void restock(Item item, boolean paid) {
+        Shop.Goods goods = shop.goods.get(item.goodsId);
+        if (goods != null) {
+            goods.totalStocks += item.goodsCount;
+            if (paid) {
+                goods.soldNum = Math.max(0, goods.soldNum - item.goodsCount);
+            }
+        }
+        Shop.Seckill seckill = item.seckillId == null ? null : shop.seckills.get(item.seckillId);
+        if (seckill != null) {
+            seckill.seckillTotalStocks += item.goodsCount;
         }
     }
 
@@ -854,6 +912,7 @@ class Orders {
         refund.pictures = req.param("pictures") == null ? "" : req.param("pictures");
         refund.applyTime = Shop.format(System.currentTimeMillis());
         refunds.put(refund.id, refund);
+        order.refund = refund;
         req.msg = "申请成功，请等待商家处理";
         return refund.id;
     }
