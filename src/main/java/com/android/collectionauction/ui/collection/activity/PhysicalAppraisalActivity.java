@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -19,31 +18,14 @@ import com.android.collectionauction.ui.collection.adapter.CpSortAdapter;
 import com.android.collectionauction.ui.home.activity.SelectPayTypeActivity;
 import com.android.collectionauction.ui.mine.adapter.SelectImageAdapter;
 import com.android.collectionauction.ui.mine.bean.CategoryBean;
-import com.android.collectionauction.utils.GlideEngine;
+import com.android.collectionauction.utils.PhotoUploads;
 import com.android.collectionauction.utils.StatusBarUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chaopin.commoncore.utils.ImageUtils;
 import com.chaopin.commoncore.utils.JSONUtils;
 import com.chaopin.commoncore.utils.StringUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
-import com.luck.picture.lib.style.PictureSelectorUIStyle;
-import com.tencent.cos.xml.CosXmlService;
-import com.tencent.cos.xml.exception.CosXmlClientException;
-import com.tencent.cos.xml.exception.CosXmlServiceException;
-import com.tencent.cos.xml.listener.CosXmlResultListener;
-import com.tencent.cos.xml.model.CosXmlRequest;
-import com.tencent.cos.xml.model.CosXmlResult;
-import com.tencent.cos.xml.model.object.PutObjectRequest;
-import com.tencent.cos.xml.transfer.COSUploadTask;
-import com.tencent.cos.xml.transfer.TransferConfig;
-import com.tencent.cos.xml.transfer.TransferService;
 import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
-import com.tencent.liteav.showlive.ui.utils.CosServiceFactory;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -264,72 +246,6 @@ public class PhysicalAppraisalActivity extends BaseActivity {
     }
 
     private void pickImages() {
-        PictureSelector.create(mContext)
-                .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngine.createGlideEngine())
-                .setPictureUIStyle(PictureSelectorUIStyle.ofDefaultStyle())
-                .isWeChatStyle(true)
-                .isUseCustomCamera(false)
-                .isWithVideoImage(false)
-                .isGetOnlySandboxDirectory(false)
-                .setCaptureLoadingColor(ContextCompat.getColor(mContext, R.color.theme))
-                .maxSelectNum(MAX_IMAGES - images.size())
-                .minSelectNum(1)
-                .imageSpanCount(4)
-                .isAndroidQTransform(true)
-                .setRequestedOrientation(-1)
-                .isDisplayOriginalSize(true)
-                .minimumCompressSize(100)
-                .forResult(new OnResultCallbackListener<LocalMedia>() {
-                    @Override
-                    public void onResult(List<LocalMedia> result) {
-                        for (LocalMedia media : result) {
-                            String path = media.getRealPath();
-                            if (images.size() < MAX_IMAGES && !images.contains(path)) {
-                                images.add(path);
-                                uploadPic(path);
-                            }
-                        }
-                        showImages();
-                    }
-
-                    @Override
-                    public void onCancel() {
-                    }
-                });
-    }
-
-    private void uploadPic(String path) {
-        CosXmlService cosXmlService = CosServiceFactory.getCosXmlService(mContext, "ap-nanjing", "YOUR_SECRET_ID", "YOUR_SECRET_KEY", true);
-        TransferService transferService = new TransferService(cosXmlService, new TransferConfig.Builder().build());
-        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", "userImg/" + new File(path).getName(), path);
-        COSUploadTask cosUploadTask = transferService.upload(request);
-        cosUploadTask.setCosXmlResultListener(new CosXmlResultListener() {
-            @Override
-            public void onSuccess(CosXmlRequest request, CosXmlResult result) {
-                String accessUrl = JSONObject.parseObject(JSONObject.toJSONString(result)).getString("accessUrl");
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (images.contains(path)) {
-                            uploadUrls.put(path, accessUrl);
-                        }
-                    }
-                });
-            }
-
-            @Override
-            public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (images.remove(path)) {
-                            showImages();
-                        }
-                        toast("图片上传失败");
-                    }
-                });
-            }
-        });
+        PhotoUploads.pick(this, images, uploadUrls, MAX_IMAGES, this::showImages);
     }
 }
