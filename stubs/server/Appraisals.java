@@ -252,6 +252,25 @@ class Appraisals {
         return page(videoRows(appraiser(req.require("appraisalId")).memberId), req);
     }
 
+    /** LIKE_APPRAISER_LIST(pageNo): the appraisers the member follows, as the follow list's rows (FollowfansBean). */
+    Object followedAppraisers(BackendServer.Request req) throws BackendServer.ApiError {
+        Accounts.Member member = accounts.current(req);
+        List<JSONObject> rows = new ArrayList<>();
+        for (Appraiser appraiser : appraisers.values()) {
+            if (follows.contains(member.id + ">" + appraiser.memberId)) {
+                JSONObject row = new JSONObject(new LinkedHashMap<>());
+                row.put("id", appraiser.memberId);
+                row.put("collectionId", appraiser.memberId);
+                row.put("nickname", appraiser.realname);
+                row.put("avatar", appraiser.appraisalAvatar);
+                row.put("introduction", appraiser.introduction);
+                row.put("isAttention", "1");
+                rows.add(row);
+            }
+        }
+        return page(rows, req);
+    }
+
     /** APPRAISER_DETAILS(appraisalId): the appraiser's profile, counts, and whether the viewer follows him. */
     Object appraiserDetails(BackendServer.Request req) throws BackendServer.ApiError {
         Appraiser appraiser = appraiser(req.require("appraisalId"));

@@ -1,4 +1,4 @@
-// Stand-in for the backend's auctions (auction/getAuctionGoods, auctionGoods/*): auction goods, deposits, bids, and the payment notice for auction orders.
+// Stand-in for the backend's auctions (auction/getAuctionGoods, auction/shopAuctionList, auctionGoods/*, myAuction/*): auction goods, deposits, bids, and the sale to the winner.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -14,12 +14,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 /**
  * Auction goods: a shop's own auctions, and the lots of special sessions (specialId set; their
  * times are the session's). A bid must reach the start price, later ones the current price plus
  * the step; only a member whose deposit is held may bid (a shop auction's deposit is paid through
- * the payment service, a lot's is frozen from the session account by Specials).
+ * the payment service, a lot's is frozen from the session account by Specials). When a shop auction
+ * ends, its highest bid, if it reaches the reserve price, wins: the winner gets the order to pay
+ * (Orders.auctionOrder); the other bidders have lost.
  */
 class Auctions {
 
@@ -52,6 +55,9 @@ class Auctions {
         final List<Bid> bids = new ArrayList<>();
         /** Members whose deposit for this lot is held. */
         final Set<String> deposits = new HashSet<>();
+        /** Settled once ended: the winner's order (Orders), or null when there was no sale. */
+        boolean settled;
+        String orderId;
 
         BigDecimal currentPrice() {
             return bids.isEmpty() ? startPrice : bids.get(0).price;
@@ -79,21 +85,51 @@ class Auctions {
     private final Accounts accounts;
     private final Payments payments;
     private final Addresses addresses;
+    private final Orders orders;
     final Map<String, Goods> goods = new LinkedHashMap<>();
     /** Orders the payment service has not reported paid yet, and what paying each one does. */
     private final Map<String, Runnable> unpaid = new HashMap<>();
     private int lastOrder;
 
-    Auctions(Accounts accounts, Addresses addresses, Payments payments, JSONArray seed) {
+    Auctions(Accounts accounts, Addresses addresses, Payments payments, Orders orders, JSONArray seed) {
         this.payments = payments;
         this.accounts = accounts;
         this.addresses = addresses;
+        this.orders = orders;
         LocalDateTime now = LocalDateTime.now().withNano(0);
         for (int i = 0; i < seed.size(); i++) {
             Goods item = seed.getJSONObject(i).toJavaObject(Goods.class);
             item.start = now.plusMinutes(item.startInMinutes);
             item.end = now.plusMinutes(item.endInMinutes);
+            JSONArray bids = seed.getJSONObject(i).getJSONArray("bids");
+            for (int b = 0; bids != null && b < bids.size(); b++) {
+                String memberId = bids.getJSONObject(b).getString("memberId");
+                item.bids.add(new Bid(accounts.member(memberId), bids.getJSONObject(b).getBigDecimal("price")));
+                item.deposits.add(memberId);
+            }
             goods.put(item.id, item);
+        }
+    }
+
+    /** Settles the shop auctions that have ended since the last request (the backend's clock). */
+    void settle() {
+        for (Goods item : goods.values()) {
+            if (item.specialId != null || item.settled || !item.status().equals("2")) {
+                continue;
+            }
+            item.settled = true;
+            if (!item.bids.isEmpty() && item.currentPrice().compareTo(item.leastPrice) >= 0) {
+                Orders.WonAuction won = new Orders.WonAuction();
+                won.auctionGoodsId = item.id;
+                won.memberId = item.bids.get(0).member.id;
+                won.shopId = item.shopId;
+                won.goodsName = item.goodsName;
+                won.picture = item.picture;
+                won.auctionPrice = money(item.currentPrice());
+                won.earnestMoney = money(item.needsDeposit() ? item.earnestPrice : BigDecimal.ZERO);
+                won.endTime = item.end.format(TIME);
+                item.orderId = orders.auctionOrder(won).id;
+            }
         }
     }
 
@@ -174,9 +210,19 @@ class Auctions {
 
     /** AUCTION_GOODS_LIST(pageNo): the shops' auctions not ended yet, the soonest to end first. */
     Object list(BackendServer.Request req) {
+        return page(rows(item -> true), req);
+    }
+
+    /** SHOP_PM_LIST(shopId, pageNo): one shop's auctions not ended yet, the soonest to end first. */
+    Object shopList(BackendServer.Request req) throws BackendServer.ApiError {
+        String shopId = req.require("shopId");
+        return page(rows(item -> shopId.equals(item.shopId)), req);
+    }
+
+    private List<JSONObject> rows(Predicate<Goods> which) {
         List<JSONObject> records = new ArrayList<>();
         goods.values().stream()
-                .filter(item -> item.specialId == null && !item.status().equals("2"))
+                .filter(item -> item.specialId == null && !item.status().equals("2") && which.test(item))
                 .sorted((a, b) -> a.end.compareTo(b.end))
                 .forEach(item -> {
                     JSONObject row = new JSONObject(new LinkedHashMap<>());
@@ -187,7 +233,41 @@ class Auctions {
                     row.put("endTime", item.end.format(TIME));
                     records.add(row);
                 });
-        return page(records, req);
+        return records;
+    }
+
+    /**
+     * MYAUCTION_LIST(status, pageNo): the shop auctions the member bid on, newest first, by status: "1"
+     * running, "2" won and the rest of the price unpaid, "4" won and paid, "3" lost; "" all.
+     */
+    Object mine(BackendServer.Request req) throws BackendServer.ApiError {
+        Accounts.Member member = accounts.current(req);
+        String status = req.param("status");
+        List<JSONObject> rows = new ArrayList<>();
+        for (Goods item : goods.values()) {
+            if (item.specialId != null || item.bids.stream().noneMatch(bid -> bid.member == member)) {
+                continue;
+            }
+            Orders.Order order = item.orderId == null || item.bids.get(0).member != member ? null : orders.orders.get(item.orderId);
+            if (order != null && order.status.equals(Orders.Order.CANCELLED)) {
+                continue;
+            }
+            String state = !item.status().equals("2") ? "1" : order == null ? "3" : order.status.equals(Orders.Order.UNPAID) ? "2" : "4";
+            if (status == null || status.isEmpty() || status.equals(state)) {
+                JSONObject row = new JSONObject(new LinkedHashMap<>());
+                row.put("auctionGoodsId", item.id);
+                row.put("goodsName", item.goodsName);
+                row.put("picture", item.picture);
+                row.put("auctionPrice", money(item.currentPrice()));
+                row.put("earnestMoney", money(item.earnestPrice));
+                row.put("endTime", item.end.format(TIME));
+                row.put("outTradeNo", order == null ? null : order.orderNumber);
+                row.put("status", state);
+                row.put("type", "1");
+                rows.add(0, row);
+            }
+        }
+        return page(rows, req);
     }
 
     /** GET_AUCTION_DETAILS(id); isAuctionEarnestMoney tells whether the viewer may bid (deposit held). */

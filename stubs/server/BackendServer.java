@@ -42,7 +42,7 @@ public class BackendServer {
     private final Orders orders;
     final Appraisals appraisals;
     private final Rooms rooms;
-    private final Auctions auctions;
+    final Auctions auctions;
     private final Specials specials;
     private final Messages messages;
     private final Social social;
@@ -77,23 +77,23 @@ public class BackendServer {
         payments = new Payments(accounts);
         orders = new Orders(accounts, addresses, shop, payments, seed);
         appraisals = new Appraisals(accounts, addresses, payments, seed);
-        auctions = new Auctions(accounts, addresses, payments, seed.getJSONArray("auctionGoods"));
+        auctions = new Auctions(accounts, addresses, payments, orders, seed.getJSONArray("auctionGoods"));
         specials = new Specials(accounts, auctions, seed.getJSONObject("specials"));
         messages = new Messages(accounts);
-        social = new Social(accounts, messages, seed.getJSONArray("collections"));
+        social = new Social(accounts, messages, shop, seed.getJSONArray("collections"));
         comments = new Comments(accounts, messages, seed.getJSONArray("comments"));
         videos = new Videos(accounts, social, comments, seed.getJSONArray("videos"));
         forum = new Forum(accounts, social, comments, seed.getJSONArray("forums"));
         seller = new Seller(accounts, shop, payments, seed);
         seller.orders(orders);
-        sellerAuctions = new SellerAuctions(seller, shop);
+        sellerAuctions = new SellerAuctions(seller, auctions);
         JSONObject seedConfigs = seed.getJSONObject("configs");
         for (String name : seedConfigs.keySet()) {
             configs.put(name, seedConfigs.getString(name));
         }
         invites = new Invites(accounts, configs);
         wallet = new Wallet(accounts, invites, payments, seed.getJSONObject("wallet"));
-        rooms = new Rooms(accounts, wallet, payments, seed);
+        rooms = new Rooms(accounts, shop, wallet, payments, seed);
         sellerOrders = new SellerOrders(accounts, addresses, shop, orders, seller, wallet, seed.getJSONArray("carriers"));
 
         handlers.put("sms/aliSend", accounts::getCode);
@@ -143,7 +143,7 @@ public class BackendServer {
         handlers.put("goods/evaluateList", shop::evaluationList);
         handlers.put("shop/shopMsg", shop::shopMsg);
         handlers.put("shop/list", shop::shopGoods);
-        handlers.put("auction/shopAuctionList", shop::shopAuctions);
+        handlers.put("auction/shopAuctionList", auctions::shopList);
         handlers.put("shop/myPageWorks", shop::shopVideos);
         handlers.put("coupon/showCouponShopList", shop::shopCoupons);
         handlers.put("coupon/receiveCoupon", shop::claimCoupon);
@@ -207,6 +207,9 @@ public class BackendServer {
         handlers.put("auctionGoods/payEarnestPrice", auctions::payDeposit);
         handlers.put("auctionGoods/toAuction", auctions::bid);
         handlers.put("auction/announcement", specials::announcements);
+        handlers.put("announcement/announcement", specials::preview);
+        handlers.put("announcement/booking", specials::booking);
+        handlers.put("announcement/toBooking", specials::book);
         handlers.put("special/list", specials::list);
         handlers.put("special/dateList", specials::dates);
         handlers.put("special/detail", specials::detail);
@@ -233,7 +236,7 @@ public class BackendServer {
         handlers.put("express/getLogisticsInfo", this::logistics);
         handlers.put("shopOrder/delivery", orders::carrierList);
         handlers.put("myOrder/getOrderNumber", orders::idOfNumber);
-        handlers.put("myAuction/myAuctionList", orders::myAuctions);
+        handlers.put("myAuction/myAuctionList", auctions::mine);
         handlers.put("myOrder/afterServiceApply", orders::applyAfterSales);
         handlers.put("myOrder/orderRefundList", orders::myRefunds);
         handlers.put("myOrder/orderRefundItem", orders::refundDetails);
@@ -244,6 +247,7 @@ public class BackendServer {
         handlers.put("collection/showInterestedList", social::recommended);
         handlers.put("video/memberSearch", social::search);
         handlers.put("memberAccount/LikeList", social::followList);
+        handlers.put("memberAccount/LikeAppraisalList", appraisals::followedAppraisers);
         handlers.put("memberAccount/myPage", social::memberPage);
         handlers.put("memberAccount/report", social::report);
         handlers.put("video/list", videos::discover);
@@ -274,7 +278,7 @@ public class BackendServer {
         handlers.put("shopGoods/add", seller::addGoods);
         handlers.put("shopGoods/update", seller::updateGoods);
         handlers.put("shopGoods/delete", seller::deleteGoods);
-        handlers.put("seckill/goodsList", this::goodsOnSale);
+        handlers.put("seckill/goodsList", seller::goodsOnSale);
         handlers.put("seckill/seckillAdd", seller::releaseSeckill);
         handlers.put("seckill/seckillList", seller::seckillList);
         handlers.put("seckill/seckillDes", seller::seckillDetails);
@@ -353,11 +357,6 @@ public class BackendServer {
         return appraisals.videos.containsKey(req.param("videoId")) ? appraisals.deleteVideo(req) : videos.delete(req);
     }
 
-    /** GET_MS_GOODSLIST(pageNo): a shop owner's goods on sale; a live anchor's own live goods while those stand apart. */
-    private Object goodsOnSale(Request req) throws ApiError {
-        return seller.shopOf(accounts.current(req).id) != null ? seller.goodsOnSale(req) : rooms.shopGoods(req);
-    }
-
     /** VIDEO_SHARE(id, type): a graphic appraisal's share, else a video's or a post's. */
     private Object share(Request req) throws ApiError {
         return appraisals.graphics.containsKey(req.param("id")) ? appraisals.share(req) : social.share(req);
@@ -396,6 +395,7 @@ public class BackendServer {
             JSONObject reply = new JSONObject(new LinkedHashMap<>());
             try {
                 synchronized (this) {
+                    auctions.settle();
                     Object data = handler.handle(req);
                     reply.put("code", "200");
                     reply.put("msg", req.msg);

@@ -240,7 +240,7 @@ class Orders {
         }
     }
 
-    /** An auction the member won (seed "wonAuctions"; the auction area hands its ended auctions to auctionOrder). */
+    /** An auction the member won (Auctions hands its ended auctions to auctionOrder). */
     public static class WonAuction {
         public String auctionGoodsId;
         public String memberId;
@@ -299,12 +299,12 @@ class Orders {
         this.payments = payments;
         carriers = seed.getJSONArray("carriers").toJavaList(Carrier.class);
         seed(seed.getJSONArray("orders"));
-        for (WonAuction won : seed.getJSONArray("wonAuctions").toJavaList(WonAuction.class)) {
-            auctionOrder(won);
-        }
     }
 
-    /** Orders of the seed (placed and paid before the stand-in started): {"orders": [an Order with "receivedDaysAgo"]}. */
+    /**
+     * Orders of the seed (placed and paid before the stand-in started): {"orders": [an Order with
+     * "receivedDaysAgo"]}; an order's "refund" is the buyer's after-sales application on all its lines.
+     */
     private void seed(JSONArray seed) {
         for (int i = 0; i < seed.size(); i++) {
             JSONObject row = seed.getJSONObject(i);
@@ -315,6 +315,17 @@ class Orders {
             }
             orders.put(order.id, order);
             lastOrderId = Math.max(lastOrderId, Integer.parseInt(order.id));
+            Refund refund = order.refund;
+            if (refund != null) {
+                refund.orderId = order.id;
+                refund.memberId = order.memberId;
+                refund.shopId = order.shopId;
+                for (Item item : order.items) {
+                    refund.itemIds.add(item.id);
+                }
+                refunds.put(refund.id, refund);
+                lastRefundId = Math.max(lastRefundId, Integer.parseInt(refund.id));
+            }
         }
     }
 
@@ -834,37 +845,6 @@ class Orders {
             }
         }
         throw new BackendServer.ApiError("500", "订单不存在");
-    }
-
-    /**
-     * MYAUCTION_LIST(status, pageNo): the member's won auctions from their orders: "2" won and the rest
-     * of the price unpaid, "4" won and paid. (Auctions still running, "1", and lost ones, "3", are the
-     * auction area's.)
-     */
-    Object myAuctions(BackendServer.Request req) throws BackendServer.ApiError {
-        Accounts.Member member = accounts.current(req);
-        String status = req.param("status");
-        List<Object> rows = new ArrayList<>();
-        for (Order order : orders.values()) {
-            if (!order.memberId.equals(member.id) || order.auctionGoodsId == null || order.status.equals(Order.CANCELLED)) {
-                continue;
-            }
-            String state = order.status.equals(Order.UNPAID) ? "2" : "4";
-            if (isEmpty(status) || status.equals(state)) {
-                JSONObject row = new JSONObject(new LinkedHashMap<>());
-                row.put("auctionGoodsId", order.auctionGoodsId);
-                row.put("goodsName", order.items.get(0).goodsName);
-                row.put("picture", order.items.get(0).pic);
-                row.put("auctionPrice", order.total);
-                row.put("earnestMoney", order.earnestMoney);
-                row.put("endTime", order.auctionEndTime);
-                row.put("outTradeNo", order.orderNumber);
-                row.put("status", state);
-                row.put("type", "1");
-                rows.add(0, row);
-            }
-        }
-        return Shop.page(rows, req);
     }
 
     // ---- after-sales

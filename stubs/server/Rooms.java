@@ -1,9 +1,8 @@
-// Stand-in for the backend's live rooms (room/*, seckill/goodsList): rooms, their goods, live auctions and gifts.
+// Stand-in for the backend's live rooms (room/*): rooms, their goods, live auctions and gifts.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.annotation.JSONField;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -15,7 +14,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * A shop owner creates a room with a title (and cover, notice, goods), starts the live, adds goods and puts
+ * A shop owner creates a room with a title (and cover, notice, goods of his shop on sale), starts the live, adds goods and puts
  * them on or off the shelf, runs live auctions one at a time and ends the live. Viewers list the live rooms,
  * enter one (a visitor), see the goods on the shelf, bid and send gifts paid in gold beans. An auction ends
  * at its time or with the live; its highest bidder wins and gets an unpaid order.
@@ -23,19 +22,6 @@ import java.util.Set;
 class Rooms {
 
     private static final int PAGE_SIZE = 10;
-
-    /** A shop goods of an anchor, as CpGlDialog lists it (GET_MS_GOODSLIST). */
-    public static class Goods {
-        public String id;
-        @JSONField(serialize = false)
-        public String memberId;
-        public String goodsName;
-        public String pic;
-        public String price;
-        /** The markup step of a live auction of this goods. */
-        @JSONField(serialize = false)
-        public String stairPrice = "10";
-    }
 
     /** A gift of the gift panel (GiftListBean); coin is its price in gold beans. */
     public static class Gift {
@@ -66,7 +52,7 @@ class Rooms {
     private static class RoomGoods {
         String id;
         Room room;
-        Goods goods;
+        Shop.Goods goods;
         /** "0" off the shelf, "1" on the shelf. */
         String status = "0";
     }
@@ -74,7 +60,7 @@ class Rooms {
     private static class Auction implements Payments.Payable {
         String id;
         Room room;
-        Goods goods;
+        Shop.Goods goods;
         BigDecimal currentPrice;
         BigDecimal stairPrice;
         long endTime;
@@ -115,24 +101,20 @@ class Rooms {
     }
 
     private final Accounts accounts;
+    private final Shop shop;
     private final Wallet wallet;
     private final Payments payments;
-    private final Map<String, Goods> goods = new LinkedHashMap<>();
     private final Map<String, Gift> gifts = new LinkedHashMap<>();
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     private final Map<String, RoomGoods> roomGoods = new HashMap<>();
     private final Map<String, Auction> auctions = new HashMap<>();
     private int lastId = 100;
 
-    Rooms(Accounts accounts, Wallet wallet, Payments payments, JSONObject seed) {
+    Rooms(Accounts accounts, Shop shop, Wallet wallet, Payments payments, JSONObject seed) {
         this.accounts = accounts;
+        this.shop = shop;
         this.wallet = wallet;
         this.payments = payments;
-        JSONArray seedGoods = seed.getJSONArray("liveGoods");
-        for (int i = 0; i < seedGoods.size(); i++) {
-            Goods item = seedGoods.getJSONObject(i).toJavaObject(Goods.class);
-            goods.put(item.id, item);
-        }
         JSONArray seedGifts = seed.getJSONArray("liveGifts");
         for (int i = 0; i < seedGifts.size(); i++) {
             Gift gift = seedGifts.getJSONObject(i).toJavaObject(Gift.class);
@@ -161,7 +143,7 @@ class Rooms {
         if (roomName == null || roomName.trim().isEmpty()) {
             throw new BackendServer.ApiError("500", "请设置直播标题");
         }
-        List<Goods> picked = ownGoods(member, req.param("goodsIds"));
+        List<Shop.Goods> picked = ownGoods(member, req.param("goodsIds"));
         Room room = new Room();
         room.id = String.valueOf(++lastId);
         room.roomNo = String.valueOf(880000 + lastId);
@@ -203,7 +185,7 @@ class Rooms {
     /** ROOM_ADD_GOODS(roomId, goodsIds): more of the anchor's goods, off the shelf; goods already in the room stay once. */
     Object addGoods(BackendServer.Request req) throws BackendServer.ApiError {
         Room room = ownRoom(req);
-        List<Goods> picked = ownGoods(room.anchor, req.require("goodsIds"));
+        List<Shop.Goods> picked = ownGoods(room.anchor, req.require("goodsIds"));
         int added = addGoods(room, picked);
         req.msg = added == 0 ? "商品已在直播间" : "添加成功";
         return added;
@@ -276,7 +258,7 @@ class Rooms {
                 throw new BackendServer.ApiError("500", "当前竞拍尚未结束");
             }
         }
-        List<Goods> picked = ownGoods(room.anchor, req.require("goodsId"));
+        List<Shop.Goods> picked = ownGoods(room.anchor, req.require("goodsId"));
         if (picked.size() != 1) {
             throw new BackendServer.ApiError("500", "每次只能竞拍一件藏品");
         }
@@ -410,18 +392,6 @@ class Rooms {
         return data;
     }
 
-    /** GET_MS_GOODSLIST(pageNo): the logged-in shop owner's goods, to add to a room or auction there. */
-    Object shopGoods(BackendServer.Request req) throws BackendServer.ApiError {
-        Accounts.Member member = accounts.current(req);
-        List<Object> list = new ArrayList<>();
-        for (Goods item : goods.values()) {
-            if (item.memberId.equals(member.id)) {
-                list.add(item);
-            }
-        }
-        return page(list, req);
-    }
-
     private int balance(Accounts.Member member) {
         return (int) wallet.gold(member.id);
     }
@@ -493,18 +463,19 @@ class Rooms {
         return room;
     }
 
-    /** The member's goods named in ids ("3,7," as CpGlDialog gives them); none when ids is empty. */
-    private List<Goods> ownGoods(Accounts.Member member, String ids) throws BackendServer.ApiError {
-        List<Goods> list = new ArrayList<>();
+    /** The goods on sale of the member's shop named in ids ("3,7," as CpGlDialog gives them); none when ids is empty. */
+    private List<Shop.Goods> ownGoods(Accounts.Member member, String ids) throws BackendServer.ApiError {
+        List<Shop.Goods> list = new ArrayList<>();
         if (ids == null) {
             return list;
         }
+        Shop.ShopInfo mine = shop.shopOf(member.id);
         for (String id : ids.split(",")) {
             if (id.trim().isEmpty()) {
                 continue;
             }
-            Goods item = goods.get(id.trim());
-            if (item == null || !item.memberId.equals(member.id)) {
+            Shop.Goods item = shop.goods.get(id.trim());
+            if (item == null || mine == null || !item.shopId.equals(mine.id) || !item.status.equals("1")) {
                 throw new BackendServer.ApiError("500", "商品不存在");
             }
             list.add(item);
@@ -512,9 +483,9 @@ class Rooms {
         return list;
     }
 
-    private int addGoods(Room room, List<Goods> picked) {
+    private int addGoods(Room room, List<Shop.Goods> picked) {
         int added = 0;
-        for (Goods item : picked) {
+        for (Shop.Goods item : picked) {
             boolean present = false;
             for (RoomGoods other : room.goods) {
                 present |= other.goods == item;

@@ -523,12 +523,7 @@ class Seller {
 
     /** The member's shop (open or not), or null. */
     Shop.ShopInfo shopOf(String memberId) {
-        for (Shop.ShopInfo info : shop.shops.values()) {
-            if (info.memberId.equals(memberId)) {
-                return info;
-            }
-        }
-        return null;
+        return shop.shopOf(memberId);
     }
 
     /** The logged-in member's shop, or an error. */

@@ -5,16 +5,16 @@ package server;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The seller's part of auctions only: publishing puts the auction on the shop's auction tab (Shop's shopAuctions,
- * SHOP_PM_LIST) where buyers find it; stopping takes it off. Bids, deposits and the sale to the winner belong to
- * the auction area (its own Auctions class): joined, PM_FB creates the auction there with these prices and times
- * and uses its id here, and PM_LIST reads its state (current price, ended) from there.
+ * The seller's part of auctions: publishing puts the goods up as an auction lot of Auctions (same id) with these
+ * prices and times, so buyers find it on the shop's auction tab (SHOP_PM_LIST), pay its deposit and bid; stopping
+ * ends it now. Bids, deposits and the sale to the winner are Auctions'.
  */
 class SellerAuctions {
 
@@ -45,14 +45,14 @@ class SellerAuctions {
     }
 
     private final Seller seller;
-    private final Shop shop;
+    private final Auctions auctions;
     private final Map<String, Activity> activities = new LinkedHashMap<>();
-    /** Ids of the seller's auctions follow those of the shop tabs' seed auctions. */
+    /** Ids of the seller's auctions follow those of the seed's auction lots. */
     private int lastId = 100;
 
-    SellerAuctions(Seller seller, Shop shop) {
+    SellerAuctions(Seller seller, Auctions auctions) {
         this.seller = seller;
-        this.shop = shop;
+        this.auctions = auctions;
     }
 
     /** PM_FB(endTime, earnestPrice, goodsId, activityName, leastPrice, stairPrice, startPrice, startTime). */
@@ -94,14 +94,23 @@ class SellerAuctions {
         activity.earnestPrice = earnestPrice;
         activities.put(activity.id, activity);
 
-        Shop.ShopAuction shown = new Shop.ShopAuction();
-        shown.id = activity.id;
-        shown.shopId = mine.id;
-        shown.goodsName = goods.goodsName;
-        shown.picture = goods.pic;
-        shown.currentPrice = startPrice;
-        shown.endTime = activity.endTime;
-        shop.shopAuctions.add(shown);
+        Auctions.Goods lot = new Auctions.Goods();
+        lot.id = activity.id;
+        lot.shopId = mine.id;
+        lot.shopName = mine.shopName;
+        lot.shopLogo = mine.shopLogo;
+        lot.memberId = mine.memberId;
+        lot.nickname = mine.nickname;
+        lot.goodsName = goods.goodsName;
+        lot.picture = goods.pic;
+        lot.content = goods.content;
+        lot.startPrice = new BigDecimal(startPrice);
+        lot.stairPrice = new BigDecimal(stairPrice);
+        lot.leastPrice = new BigDecimal(leastPrice);
+        lot.earnestPrice = new BigDecimal(earnestPrice);
+        lot.start = LocalDateTime.parse(activity.startTime, Auctions.TIME);
+        lot.end = LocalDateTime.parse(activity.endTime, Auctions.TIME);
+        auctions.goods.put(lot.id, lot);
         req.msg = "发布成功";
         return activity.id;
     }
@@ -150,7 +159,7 @@ class SellerAuctions {
             throw new BackendServer.ApiError("500", "拍卖已结束");
         }
         activity.stopped = true;
-        shop.shopAuctions.removeIf(shown -> shown.id.equals(activity.id));
+        auctions.goods.get(activity.id).end = LocalDateTime.now();
         req.msg = "拍卖已停止";
         return activity.id;
     }

@@ -3,6 +3,7 @@ package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -64,6 +65,9 @@ class Shop {
         public String content = "";
         /** "1" on sale, "0" taken off the shelf. */
         public String status = "1";
+        /** The markup step of a live auction of this goods (Rooms). */
+        @JSONField(serialize = false)
+        public String stairPrice = "10";
     }
 
     public static class Seckill {
@@ -119,16 +123,7 @@ class Shop {
         public String orderId;
     }
 
-    /** The few auctions and videos a shop's tabs list (their full stand-ins belong to the auction and video areas). */
-    public static class ShopAuction {
-        public String id;
-        public String shopId;
-        public String goodsName;
-        public String picture = "";
-        public String currentPrice;
-        public String endTime;
-    }
-
+    /** The few videos a shop's tab lists (their full stand-in belongs to the video area). */
     public static class ShopVideo {
         public String id;
         public String shopId;
@@ -154,7 +149,6 @@ class Shop {
     private final JSONArray hotSearch;
     final Map<String, Coupon> coupons = new LinkedHashMap<>();
     final Map<String, MemberCoupon> memberCoupons = new LinkedHashMap<>();
-    final List<ShopAuction> shopAuctions = new ArrayList<>();
     private final List<ShopVideo> shopVideos = new ArrayList<>();
     private int lastMemberCouponId;
     private int lastEvaluationId;
@@ -181,7 +175,6 @@ class Shop {
             memberCoupons.put(mine.id, mine);
             lastMemberCouponId = Math.max(lastMemberCouponId, Integer.parseInt(mine.id));
         }
-        shopAuctions.addAll(seed.getJSONArray("shopAuctions").toJavaList(ShopAuction.class));
         shopVideos.addAll(seed.getJSONArray("shopVideos").toJavaList(ShopVideo.class));
     }
 
@@ -396,18 +389,6 @@ class Shop {
         return rows;
     }
 
-    /** SHOP_PM_LIST(shopId, pageNo): the shop's auctions. */
-    Object shopAuctions(BackendServer.Request req) throws BackendServer.ApiError {
-        ShopInfo shop = shop(req.require("shopId"));
-        List<Object> rows = new ArrayList<>();
-        for (ShopAuction auction : shopAuctions) {
-            if (auction.shopId.equals(shop.id)) {
-                rows.add(auction);
-            }
-        }
-        return page(rows, req);
-    }
-
     /** GET_SHOP_VIDEO_LIST(shopId, pageNo): the shop's videos. */
     Object shopVideos(BackendServer.Request req) throws BackendServer.ApiError {
         ShopInfo shop = shop(req.require("shopId"));
@@ -578,6 +559,16 @@ class Shop {
             throw new BackendServer.ApiError("500", "秒杀活动未开始或已结束");
         }
         return seckill;
+    }
+
+    /** The member's shop (open or not), or null. */
+    ShopInfo shopOf(String memberId) {
+        for (ShopInfo info : shops.values()) {
+            if (info.memberId.equals(memberId)) {
+                return info;
+            }
+        }
+        return null;
     }
 
     ShopInfo shop(String shopId) throws BackendServer.ApiError {

@@ -46,6 +46,7 @@ class Social {
 
     private final Accounts accounts;
     private final Messages messages;
+    private final Shop shop;
     private final Map<String, Kind> kinds = new LinkedHashMap<>();
     /** type -> target id -> ids of the members who collected it, in the order they did. */
     private final Map<String, Map<String, Set<String>>> collections = new HashMap<>();
@@ -53,9 +54,10 @@ class Social {
     /** "reporter>reported" of the reports not handled yet. */
     private final Set<String> reports = new LinkedHashSet<>();
 
-    Social(Accounts accounts, Messages messages, JSONArray seed) {
+    Social(Accounts accounts, Messages messages, Shop shop, JSONArray seed) {
         this.accounts = accounts;
         this.messages = messages;
+        this.shop = shop;
         kind(FOLLOW, id -> accounts.member(id) == null ? null : id, "关注", "3", "", "关注了你");
         for (int i = 0; i < seed.size(); i++) {
             JSONObject row = seed.getJSONObject(i);
@@ -213,7 +215,7 @@ class Social {
         return Feeds.page(rows, req);
     }
 
-    /** GET_MYPAGE_INFO(memberId): a member's page header as UserDetails reads it; like = the viewer follows them. */
+    /** GET_MYPAGE_INFO(memberId): a member's page header as UserDetails reads it; like = the viewer follows them; shopId = their shop's. */
     Object memberPage(BackendServer.Request req) throws BackendServer.ApiError {
         Accounts.Member member = accounts.member(req.require("memberId"));
         if (member == null) {
@@ -232,6 +234,8 @@ class Social {
         page.put("fansCount", member.fansCount);
         page.put("likeCount", member.likeCount);
         page.put("like", has(accounts.viewer(req), FOLLOW, member.id));
+        Shop.ShopInfo own = shop.shopOf(member.id);
+        page.put("shopId", own == null ? null : own.id);
         return page;
     }
 

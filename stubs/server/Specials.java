@@ -1,4 +1,4 @@
-// Stand-in for the backend's special auction sessions (special/*, specialAccount/*, auction/announcement, appraisal/category): sessions, reminders, session accounts and opening sessions as a seller.
+// Stand-in for the backend's special auction sessions (special/*, specialAccount/*, auction/announcement, announcement/*, appraisal/category): sessions, reminders, session accounts and opening sessions as a seller.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -169,6 +169,42 @@ class Specials {
         return list;
     }
 
+    /** GET_GG: the auction preview card, the next session to open ({"id", "title", "startTime"}); none when none is coming. */
+    Object preview(BackendServer.Request req) {
+        for (Special special : ordered()) {
+            if (special.status().equals("0")) {
+                JSONObject data = new JSONObject(new LinkedHashMap<>());
+                data.put("id", special.id);
+                data.put("title", special.name);
+                data.put("startTime", special.start.format(Auctions.TIME));
+                return data;
+            }
+        }
+        return null;
+    }
+
+    /** YY_SHOW(id): {"isBooking": "1"} when the member has booked the session's start reminder, else "0". */
+    Object booking(BackendServer.Request req) throws BackendServer.ApiError {
+        String key = special(req.param("id")).id + "/" + accounts.current(req).id;
+        JSONObject data = new JSONObject(new LinkedHashMap<>());
+        data.put("isBooking", reminders.containsValue(key) ? "1" : "0");
+        return data;
+    }
+
+    /** LIVE_YY(id): the member books the session's start reminder, as SPECIAL_YY type "1" does. */
+    Object book(BackendServer.Request req) throws BackendServer.ApiError {
+        remind(special(req.param("id")), accounts.current(req));
+        req.msg = "预约成功";
+        return null;
+    }
+
+    private void remind(Special special, Accounts.Member member) {
+        String key = special.id + "/" + member.id;
+        if (!reminders.containsValue(key)) {
+            reminders.put(String.valueOf(++lastReminder), key);
+        }
+    }
+
     /** SPECIAL_AUCTION_LIST(status | date, pageNo): sessions of one status ("" all), or those held on a date. */
     Object list(BackendServer.Request req) {
         String status = req.param("status");
@@ -289,9 +325,7 @@ class Specials {
         Special special = special(req.param("specialId"));
         String key = special.id + "/" + member.id;
         if ("1".equals(req.param("type"))) {
-            if (!reminders.containsValue(key)) {
-                reminders.put(String.valueOf(++lastReminder), key);
-            }
+            remind(special, member);
             req.msg = "预约成功";
         } else {
             String id = req.require("cecordId");

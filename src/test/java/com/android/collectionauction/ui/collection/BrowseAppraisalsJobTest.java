@@ -21,6 +21,7 @@ import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.ui.activity.MainActivity;
 import com.android.collectionauction.ui.collection.activity.ApplyForIdentificationActivity;
 import com.android.collectionauction.ui.collection.activity.AppraiserDetailsActivity;
+import com.android.collectionauction.ui.mine.activity.AttentionListActivity;
 import com.android.collectionauction.ui.collection.activity.AppraiserListActivity;
 import com.android.collectionauction.ui.collection.activity.GraphicIdentificationDetailsActivity;
 import com.android.collectionauction.ui.collection.fragment.CollectionFragment;
@@ -34,8 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 15: from the appraisal tab a user filters the graphic appraisals by category, opens the
- * appraisers, follows one (whose "申请鉴定" opens the request form), watches his appraisal video, and
- * likes, shares and comments on one of his appraisals.
+ * appraisers, follows one (then listed under 我的关注 · 鉴定师; his "申请鉴定" opens the request form),
+ * watches his appraisal video, and likes, shares and comments on one of his appraisals.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseAppraisalsJobTest {
@@ -70,6 +71,13 @@ public class BrowseAppraisalsJobTest {
         assertEquals(String.valueOf(Integer.parseInt(fans) + 1), text(appraiser.getWindow().getDecorView(), R.id.textFans));
         JSONObject held = (JSONObject) TestBackend.call(NetUrlUtils.APPRAISER_DETAILS, token, "appraisalId", "1003");
         assertTrue(held.getBoolean("likes"));
+        main.findViewById(R.id.layoutMine).performClick();
+        main.findViewById(R.id.layoutAttention).performClick();
+        AttentionListActivity attention = next(main, AttentionListActivity.class);
+        Taps.tap(attention.getWindow().getDecorView(), "鉴定师");
+        RecyclerView followed = attention.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page.getArguments().getInt("data") == 1).findFirst().get().getView().findViewById(R.id.rvAttentionList);
+        TestBackend.await(() -> column(followed, R.id.textNickname).contains("张明远"));
         appraiser.findViewById(R.id.btnSqJd).performClick();
         next(appraiser, ApplyForIdentificationActivity.class);
 

@@ -58,7 +58,7 @@ public class GoodsJobTest {
         row(children, 0).performClick();
         GoodsListActivity list = start(GoodsListActivity.class, sort);
         RecyclerView goods = list.findViewById(R.id.rvGoodsList);
-        TestBackend.await(() -> adapter(goods).getData().size() == 1);
+        TestBackend.await(() -> adapter(goods).getData().size() == 2);
         assertEquals("和田玉籽料平安扣", text(row(goods, 0), R.id.tv_goods_name));
         assertEquals("¥128.50", text(row(goods, 0), R.id.tv_goods_price));
 
@@ -80,7 +80,7 @@ public class GoodsJobTest {
         search.findViewById(R.id.textConfirm).performClick();
         GoodsListActivity found = start(GoodsListActivity.class, search);
         RecyclerView foundGoods = found.findViewById(R.id.rvGoodsList);
-        TestBackend.await(() -> adapter(foundGoods).getData().size() == 2);
+        TestBackend.await(() -> adapter(foundGoods).getData().size() == 3);
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         assertEquals("青花", text(row(again.findViewById(R.id.rvSearchHistory), 0), R.id.textSearchContent));
 

@@ -42,7 +42,7 @@ import java.time.Duration;
 
 /**
  * Job 6: a viewer opens a live room from the home tab's live icon: the stream plays, the goods on the shelf
- * lead to the goods and the cart, a bid reaches the anchor's bid list, barrage and a gift reach the anchor's
+ * lead to the goods page and into the cart, a bid reaches the anchor's bid list, barrage and a gift reach the anchor's
  * room (until the anchor mutes the viewer), and the won auction is paid through the payment stand-in, unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +94,10 @@ public class LiveAudienceJobTest {
         Intent details = shadowOf(list).getNextStartedActivity();
         assertEquals(GoodsDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("2001", details.getStringExtra("id"));
+        GoodsDetailsActivity bowlPage = Robolectric.buildActivity(GoodsDetailsActivity.class, details).setup().get();
+        TestBackend.await(() -> "青花缠枝莲纹碗".contentEquals(((TextView) bowlPage.findViewById(R.id.textGoodsName)).getText()));
+        bowlPage.findViewById(R.id.btnAddCart).performClick();
+        TestBackend.await(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         goods.findViewById(R.id.layoutGwc).performClick();
         assertEquals(ShopCarActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         goods.dismiss();

@@ -55,7 +55,7 @@ public class LiveRoomRulesTest {
         String viewer = LiveRooms.token("13900000083");
         refused("开店后才能直播", () -> TestBackend.call(NetUrlUtils.CREATE_ROOM, viewer, "roomName", "我也想播"));
         String roomId = goLive(anchor, "规则上架间", "2001,");
-        refused("商品不存在", () -> TestBackend.call(NetUrlUtils.ROOM_ADD_GOODS, anchor, "roomId", roomId, "goodsIds", "9999,"));
+        refused("商品不存在", () -> TestBackend.call(NetUrlUtils.ROOM_ADD_GOODS, anchor, "roomId", roomId, "goodsIds", "1,"));
         assertEquals(0, TestBackend.call(NetUrlUtils.ROOM_ADD_GOODS, anchor, "roomId", roomId, "goodsIds", "2001,"));
         String bowl = goods(anchor, roomId, "0").getJSONObject(0).getString("id");
         assertEquals(0, goods(viewer, roomId, "1").size());

@@ -22,6 +22,7 @@ import com.android.collectionauction.ui.activity.MainActivity;
 import com.android.collectionauction.ui.activity.NoAttentionYetActivity;
 import com.android.collectionauction.ui.home.activity.HomeSearchActivity;
 import com.android.collectionauction.ui.home.activity.MemberPageActivity;
+import com.android.collectionauction.ui.home.activity.StoreActivity;
 import com.android.collectionauction.ui.home.bean.FindVideoListBean;
 import com.android.collectionauction.ui.mine.activity.AttentionListActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -36,7 +37,7 @@ import java.util.List;
 
 /**
  * Job 4: a new member follows a recommended user in a batch, unfollows him from the Mine tab's follow
- * list, finds him by nickname and follows him again, and opens his page with his works.
+ * list, finds him by nickname and follows him again, and opens his page with his works and his shop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleJobTest {
@@ -89,6 +90,10 @@ public class PeopleJobTest {
         RecyclerView grid = works.findViewById(R.id.rvVideoList);
         TestBackend.await(() -> rows(grid) == 2);
         assertEquals(playsOf(token, "2003"), text(row(grid, 0), R.id.textPlayNum));
+        page.findViewById(R.id.textEnterStore).performClick();
+        Intent shop = shadowOf(page).getNextStartedActivity();
+        assertEquals(StoreActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("1", shop.getStringExtra("id"));
     }
 
     private static String playsOf(String token, String id) throws Exception {

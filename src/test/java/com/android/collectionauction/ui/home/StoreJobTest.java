@@ -20,6 +20,7 @@ import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.ui.home.activity.ChatActivity;
 import com.android.collectionauction.ui.home.activity.GoodsDetailsActivity;
 import com.android.collectionauction.ui.home.activity.StoreActivity;
+import com.android.collectionauction.ui.pickupleaks.activity.AuctionDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +48,12 @@ public class StoreJobTest {
         assertEquals("0关注", follows.getText().toString());
 
         RecyclerView auctions = store.findViewById(R.id.rvStorePm);
-        TestBackend.await(() -> adapter(auctions).getData().size() == 1);
-        assertEquals("清乾隆青花梅瓶", text(row(auctions, 0), R.id.tv_goods_name));
+        TestBackend.await(() -> adapter(auctions).getData().size() == 2);
+        assertEquals("清代粉彩花卉碗", text(row(auctions, 0), R.id.tv_goods_name));
+        row(auctions, 0).performClick();
+        Intent lot = shadowOf(store).getNextStartedActivity();
+        assertEquals(AuctionDetailsActivity.class.getName(), lot.getComponent().getClassName());
+        assertEquals("1", lot.getStringExtra("id"));
         store.findViewById(R.id.layoutStoreCp).performClick();
         assertEquals(1, ((ViewPager) store.findViewById(R.id.viewPagerStore)).getCurrentItem());
         RecyclerView goods = store.findViewById(R.id.rvStoreGoods);

@@ -68,7 +68,9 @@ public class PromotionJobTest {
         TestBackend.await(auction::isFinishing);
         JSONArray shown = shopAuctions(shopId);
         assertEquals("周记翡翠牌", shown.getJSONObject(0).getString("goodsName"));
-        assertEquals("500.00", shown.getJSONObject(0).getString("currentPrice"));
+        assertEquals("500", shown.getJSONObject(0).getString("currentPrice"));
+        assertEquals("周记翡翠牌", ((JSONObject) TestBackend.call(NetUrlUtils.GET_AUCTION_DETAILS, null, "id",
+                shown.getJSONObject(0).getString("id"))).getString("goodsName"));
 
         AuctionDoingActivity auctions = fromStore(main, R.id.layoutAuction, AuctionDoingActivity.class);
         RecyclerView auctionList = auctions.findViewById(R.id.rvAuction);

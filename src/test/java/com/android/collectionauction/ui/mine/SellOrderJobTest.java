@@ -114,6 +114,9 @@ public class SellOrderJobTest {
         assertEquals(View.GONE, refundDetails.findViewById(R.id.btnQrTk).getVisibility());
         assertEquals("0", ((JSONObject) TestBackend.call(NetUrlUtils.SHOP_ORDER_DETAILS, seller, "orderId", "3")).getString("status"));
         assertEquals(stock + 1, stock("3"));
+        assertEquals("5", ((JSONObject) TestBackend.call(NetUrlUtils.REFUND_ORDER_LIST, TestBackend.signIn("13800000001"), "pageNo", "1"))
+                .getJSONArray("records").getJSONObject(1).getString("returnMoneySts"));
+        TestBackend.signIn("13800000002");
 
         tab(orders, 3);
         RecyclerView reviews = list(orders, 3);

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -21,6 +22,7 @@ import com.android.collectionauction.R;
 import com.android.collectionauction.TestBackend;
 import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.ui.activity.MainActivity;
+import com.android.collectionauction.ui.mine.activity.MyAuctionActivity;
 import com.android.collectionauction.ui.mine.activity.AddressActivity;
 import com.android.collectionauction.ui.pickupleaks.activity.AuctionDetailsActivity;
 
@@ -30,13 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import server.AuctionClock;
 
 import java.time.Duration;
 
 /**
  * Job 11: from the 捡漏 tab a member opens a shop auction, pays its deposit (the payment service
  * leaves it unpaid until it reports the order paid), and bids; a second member outbids him by the
- * step. The screen shows the price and the bid records from the backend.
+ * step. The screen shows the price and the bid records from the backend; when the lot ends, the winner
+ * finds his order to pay under 我的竞拍.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionJobTest {
@@ -99,5 +103,19 @@ public class AuctionJobTest {
         JSONObject stored = (JSONObject) TestBackend.call(NetUrlUtils.GET_AUCTION_DETAILS, tokenB, "id", "1");
         assertEquals("1100", stored.getString("currentPrice"));
         assertEquals("2", stored.getString("bidCount"));
+
+        // The lot ends: the highest bidder finds his order to pay under 待补款 in 我的竞拍, the other has lost.
+        AuctionClock.end("1");
+        main.findViewById(R.id.layoutMine).performClick();
+        main.findViewById(R.id.layoutAuction).performClick();
+        MyAuctionActivity mine = Robolectric.buildActivity(MyAuctionActivity.class, next(main, MyAuctionActivity.class)).setup().get();
+        RecyclerView toPay = null;
+        for (Fragment tab : mine.getSupportFragmentManager().getFragments()) {
+            toPay = tab.getArguments().getInt("data") == 2 ? tab.getView().findViewById(R.id.rvAuctionList) : toPay;
+        }
+        awaitRows(toPay, 1);
+        assertEquals("清代粉彩花卉碗", text(row(toPay, 0), R.id.textGoodsName));
+        assertEquals("¥900.0", text(row(toPay, 0), R.id.textBkJe));
+        assertEquals(1, ((JSONObject) TestBackend.call(NetUrlUtils.MYAUCTION_LIST, tokenA, "status", "3", "pageNo", "1")).getIntValue("total"));
     }
 }

@@ -21,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import server.AuctionClock;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 /** The bidding rules jobs 11 and 12 rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +89,27 @@ public class AuctionRulesTest {
 
         String seller = TestBackend.signIn("13800000002");
         assertEquals("不能竞拍自己的拍品", refused(NetUrlUtils.AUCTION_TOPAY, seller, "id", "1", "price", "9000"));
+    }
+
+    /** A shop auction that ends sells only when its highest bid reaches the reserve price; else its bidders have lost. */
+    @Test
+    public void aLotBelowItsReserveDoesNotSell() throws Exception {
+        TestBackend.start();
+        String seller = TestBackend.signIn("13800000002");
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        String id = String.valueOf(TestBackend.call(NetUrlUtils.PM_FB, seller, "goodsId", "2", "activityName", "保留价拍卖",
+                "startPrice", "500", "leastPrice", "800", "stairPrice", "50", "earnestPrice", "100",
+                "startTime", LocalDateTime.now().minusMinutes(1).format(format), "endTime", LocalDateTime.now().plusHours(1).format(format)));
+        String h = AuctionSteps.bidder("13900002301");
+        AuctionSteps.depositPaid(h, id);
+        TestBackend.call(NetUrlUtils.AUCTION_TOPAY, h, "id", id, "price", "600");
+        assertEquals("1", myAuctions(h).getJSONObject(0).getString("status"));
+        AuctionClock.end(id);
+        assertEquals("3", myAuctions(h).getJSONObject(0).getString("status"));
+        assertEquals(0, ((JSONObject) TestBackend.call(NetUrlUtils.GET_MYORDER_LIST, h, "status", "", "pageNo", "1")).getIntValue("total"));
+    }
+
+    private static JSONArray myAuctions(String token) throws Exception {
+        return ((JSONObject) TestBackend.call(NetUrlUtils.MYAUCTION_LIST, token, "status", "", "pageNo", "1")).getJSONArray("records");
     }
 }

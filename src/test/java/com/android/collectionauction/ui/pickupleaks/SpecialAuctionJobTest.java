@@ -12,9 +12,11 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.fastjson.JSONObject;
 import com.android.collectionauction.R;
@@ -38,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 12: from the 捡漏 tab's auction notice a member opens the special sessions, a running
+ * Job 12: on the 捡漏 tab a member books the next session's reminder from its preview card; from the
+ * tab's auction notice he opens the special sessions, a running
  * session, pays money into its account (the payment service leaves it unpaid until it reports the
  * order paid), joins a lot (its deposit is frozen from the account) and bids; a second member
  * outbids him by the step. The bid records, the account's balance and changes come from the backend.
@@ -54,6 +57,13 @@ public class SpecialAuctionJobTest {
         main.findViewById(R.id.layoutSquare).performClick();
         TestBackend.await(() -> main.findViewById(R.id.tv_home_recommend_notice) != null);
         assertTrue(text(main.getWindow().getDecorView(), R.id.tv_home_recommend_notice).contains("春季瓷玉专场"));
+        ViewPager2 banner = (ViewPager2) ((ViewGroup) main.findViewById(R.id.giv_home_advert_1)).getChildAt(0);
+        TestBackend.await(() -> banner.getAdapter().getItemCount() == 1);
+        // The preview card: the next session to open, booked for its start reminder.
+        TestBackend.await(() -> text(main.getWindow().getDecorView(), R.id.tv_live_name).equals("文房雅玩专场"));
+        main.findViewById(R.id.layoutYy).performClick();
+        TestBackend.await(() -> text(main.getWindow().getDecorView(), R.id.textYy).equals("已预约"));
+        assertEquals(true, ((JSONObject) TestBackend.call(NetUrlUtils.SPECIAL_YY_SHOW, tokenC, "specialId", "2")).getBoolean("status"));
         main.findViewById(R.id.tv_home_recommend_notice).performClick();
 
         SpecialAuctionActivity sessions = Robolectric.buildActivity(SpecialAuctionActivity.class,
