@@ -9,7 +9,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads what a screen shows: the texts of its visible views, in layout order. */
+/** Reads what a screen shows (the texts of its visible views, in layout order) and taps what it shows. */
 public final class Screens {
     private Screens() {
     }
@@ -30,6 +30,36 @@ public final class Screens {
 
     public static void print(Activity activity) {
         print(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+    }
+
+    /** Taps the shown view with this text, or the clickable view that holds it, as a finger on the word does. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {

@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start job, as the README's start command walks it: a first start shows the privacy text from the
  * backend, agreeing opens the guide and its last page the home tab; a later start opens MainActivity at
- * once; signed out, the Mine tab and the release button ask for a login, signed in they open.
+ * once; the tabs and the release sheet's options are tapped by their words: signed out, the Mine tab and the
+ * release button ask for a login, signed in they open, and the sheet's options open their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
@@ -63,19 +64,35 @@ public class StartJobTest {
         assertTrue(again.isFinishing());
         next(again, MainActivity.class);
 
-        main.findViewById(R.id.layoutMine).performClick();
+        View tabs = main.findViewById(R.id.layoutMainBottom);
+        ViewPager pager = main.findViewById(R.id.viewPagerMain);
+        Screens.tap(tabs, "我的");
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogHint);
-        assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPagerMain)).getCurrentItem());
+        assertEquals(0, pager.getCurrentItem());
         ShadowDialog.getLatestDialog().dismiss();
-        main.findViewById(R.id.layoutRelease).performClick();
+        Screens.tap(tabs, "发布");
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogHint);
         ShadowDialog.getLatestDialog().dismiss();
+        Screens.tap(tabs, "广场");
+        assertEquals(1, pager.getCurrentItem());
+        Screens.tap(tabs, "消息");
+        assertEquals(2, pager.getCurrentItem());
+        Screens.tap(tabs, "首页");
+        assertEquals(0, pager.getCurrentItem());
 
         TestBackend.signIn("13800000001");
-        main.findViewById(R.id.layoutMine).performClick();
-        assertEquals(3, ((ViewPager) main.findViewById(R.id.viewPagerMain)).getCurrentItem());
-        main.findViewById(R.id.layoutRelease).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogRelease);
+        Screens.tap(tabs, "我的");
+        assertEquals(3, pager.getCurrentItem());
+        Screens.tap(tabs, "发布");
+        Dialog release = ShadowDialog.getLatestDialog();
+        assertTrue(release instanceof DialogRelease);
+        shadowOf(Looper.getMainLooper()).idle();
+        Screens.print("发布 (DialogRelease)", release.getWindow().getDecorView());
+        Screens.tap(release.getWindow().getDecorView(), "发布作品");
+        assertEquals("zp", next(main, PostDynamicActivity.class).getStringExtra("data"));
+        Screens.tap(tabs, "发布");
+        Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开始直播");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof DialogHint);
     }
 
     private static Intent next(android.app.Activity from, Class<?> expected) {
