@@ -32,15 +32,12 @@ class SellerAuctions {
         String leastPrice;
         String stairPrice;
         String earnestPrice;
-        boolean stopped;
+        /** The auction lot buyers bid on; its times decide the status. */
+        Auctions.Goods lot;
 
         /** "0" not started, "1" running, "2" ended (its end time passed, or stopped). */
         String status() {
-            long now = System.currentTimeMillis();
-            if (stopped || Shop.time(endTime) <= now) {
-                return "2";
-            }
-            return Shop.time(startTime) > now ? "0" : "1";
+            return lot.status();
         }
     }
 
@@ -111,6 +108,7 @@ class SellerAuctions {
         lot.start = LocalDateTime.parse(activity.startTime, Auctions.TIME);
         lot.end = LocalDateTime.parse(activity.endTime, Auctions.TIME);
         auctions.goods.put(lot.id, lot);
+        activity.lot = lot;
         req.msg = "发布成功";
         return activity.id;
     }
@@ -158,8 +156,7 @@ class SellerAuctions {
         if (activity.status().equals("2")) {
             throw new BackendServer.ApiError("500", "拍卖已结束");
         }
-        activity.stopped = true;
-        auctions.goods.get(activity.id).end = LocalDateTime.now();
+        activity.lot.end = LocalDateTime.now();
         req.msg = "拍卖已停止";
         return activity.id;
     }
