@@ -32,7 +32,10 @@ public final class Screens {
         print(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
     }
 
-    /** Taps the shown view with this text, or the clickable view that holds it, as a finger on the word does. */
+    /**
+     * Taps the shown view with this text, or the clickable view that holds it, as a finger on the word does: only a
+     * word on the screen, scrolled into view where a scrolling parent holds it; one with no size isn't there.
+     */
     public static void tap(View root, String text) {
         View view = find(root, text);
         if (view == null) {
@@ -44,11 +47,16 @@ public final class Screens {
         view.performClick();
     }
 
+    /** Whether the screen shows this text where a finger reaches it (scrolled into view where a scrolling parent holds it). */
+    public static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && onScreen(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -60,6 +68,14 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    private static boolean onScreen(View view) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        return view.getGlobalVisibleRect(new Rect());
     }
 
     private static void collect(View view, List<String> texts) {

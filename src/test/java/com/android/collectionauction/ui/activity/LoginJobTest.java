@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.android.collectionauction.R;
+import com.android.collectionauction.Screens;
 import com.android.collectionauction.TestBackend;
 import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.base.MyApplication;
@@ -68,7 +69,7 @@ public class LoginJobTest {
         TestBackend.start();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.imageSelect).performClick();
-        login.findViewById(R.id.textRegister).performClick();
+        Screens.tap(login.getWindow().getDecorView(), "注册");
         RegisterOneActivity register = open(login, RegisterOneActivity.class);
         register(register, "13900000003");
         TestBackend.await(register::isFinishing);
@@ -110,10 +111,10 @@ public class LoginJobTest {
     public void refusedSignInsAndRegistrations() throws Exception {
         TestBackend.start();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.btnGetCode).performClick();
+        Screens.tap(login.getWindow().getDecorView(), "获取验证码");
         assertEquals("请阅读并同意用户隐私协议", ShadowToast.getTextOfLatestToast());
         login.findViewById(R.id.imageSelect).performClick();
-        login.findViewById(R.id.btnGetCode).performClick();
+        Screens.tap(login.getWindow().getDecorView(), "获取验证码");
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
 
@@ -124,7 +125,7 @@ public class LoginJobTest {
         assertFalse(input.isFinishing());
         assertTrue(LoginCheckUtils.check());
 
-        login.findViewById(R.id.textRegister).performClick();
+        Screens.tap(login.getWindow().getDecorView(), "注册");
         RegisterOneActivity register = open(login, RegisterOneActivity.class);
         register(register, "13800000001");
         TestBackend.await(() -> ShadowToast.showedToast("该手机号已注册"));
@@ -135,7 +136,7 @@ public class LoginJobTest {
     /** Types the phone on the login screen and asks for a code; the code screen opens and requests it. */
     private static InputCodeActivity requestCode(LoginActivity login, String mobile) {
         ((EditText) login.findViewById(R.id.editPhone)).setText(mobile);
-        login.findViewById(R.id.btnGetCode).performClick();
+        Screens.tap(login.getWindow().getDecorView(), "获取验证码");
         InputCodeActivity input = open(login, InputCodeActivity.class);
         TestBackend.await(() -> TestBackend.SERVER.lastCode(mobile) != null);
         return input;

@@ -91,6 +91,7 @@ public class StartJobTest {
         Screens.tap(release.getWindow().getDecorView(), "发布作品");
         assertEquals("zp", next(main, PostDynamicActivity.class).getStringExtra("data"));
         Screens.tap(tabs, "发布");
+        shadowOf(Looper.getMainLooper()).idle();
         Screens.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开始直播");
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogHint);
     }

@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.android.collectionauction.R;
+import com.android.collectionauction.Screens;
 import com.android.collectionauction.TestBackend;
 import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.ui.home.activity.ChatActivity;
@@ -54,12 +55,12 @@ public class StoreJobTest {
         Intent lot = shadowOf(store).getNextStartedActivity();
         assertEquals(AuctionDetailsActivity.class.getName(), lot.getComponent().getClassName());
         assertEquals("1", lot.getStringExtra("id"));
-        store.findViewById(R.id.layoutStoreCp).performClick();
+        Screens.tap(store.getWindow().getDecorView(), "藏品");
         assertEquals(1, ((ViewPager) store.findViewById(R.id.viewPagerStore)).getCurrentItem());
         RecyclerView goods = store.findViewById(R.id.rvStoreGoods);
         TestBackend.await(() -> adapter(goods).getData().size() == 3);
         assertEquals("民国粉彩花鸟瓶", text(row(goods, 1), R.id.tv_goods_name));
-        store.findViewById(R.id.layoutStoreVideo).performClick();
+        Screens.tap(store.getWindow().getDecorView(), "视频");
         assertEquals(2, ((ViewPager) store.findViewById(R.id.viewPagerStore)).getCurrentItem());
         RecyclerView videos = store.findViewById(R.id.rvStoreVideo);
         TestBackend.await(() -> adapter(videos).getData().size() == 1);
