@@ -3,6 +3,7 @@ package com.android.collectionauction.ui.collection;
 import static com.android.collectionauction.ui.collection.Taps.column;
 import static com.android.collectionauction.ui.collection.Taps.next;
 import static com.android.collectionauction.ui.collection.Taps.row;
+import static com.android.collectionauction.ui.collection.Taps.tap;
 import static com.android.collectionauction.ui.collection.Taps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -64,7 +65,7 @@ public class ApplyAppraisalJobTest {
         main.findViewById(R.id.layoutMsg).performClick();
         View tab = collectionTab(main);
 
-        tab.findViewById(R.id.tv_appraisal).performClick();
+        tap(tab, "立即鉴定");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         ApplyForIdentificationActivity apply = next(main, ApplyForIdentificationActivity.class);
         apply.findViewById(R.id.btnLjJd).performClick();
@@ -88,7 +89,7 @@ public class ApplyAppraisalJobTest {
         TestBackend.await(() -> column(rows, R.id.textQuestion).contains("用户问题:祖传的小瓷瓶"));
         assertEquals("暂未鉴定", column(rows, R.id.textJdResult).get(column(rows, R.id.textQuestion).indexOf("用户问题:祖传的小瓷瓶")));
 
-        tab.findViewById(R.id.tv_appraisal).performClick();
+        tap(tab, "立即鉴定");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ExpertDetailsActivity expert = next(main, ExpertDetailsActivity.class);
         TestBackend.await(() -> text(expert.getWindow().getDecorView(), R.id.textPrice).equals("¥99.00"));

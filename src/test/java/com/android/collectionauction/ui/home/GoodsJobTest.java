@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.android.collectionauction.R;
+import com.android.collectionauction.Screens;
 import com.android.collectionauction.TestBackend;
 import com.android.collectionauction.api.NetUrlUtils;
 import com.android.collectionauction.ui.activity.MainActivity;
@@ -90,6 +91,8 @@ public class GoodsJobTest {
         String name = ((TextView) details.findViewById(R.id.textGoodsName)).getText().toString();
         assertEquals("清代青花缠枝莲纹碗", name);
         assertEquals("1280.00", ((TextView) details.findViewById(R.id.textPrice)).getText().toString());
+        assertTrue(Screens.shows(details.getWindow().getDecorView(), name));
+        assertTrue(Screens.shows(details.getWindow().getDecorView(), "1280.00"));
         assertEquals("古玩李的店", ((TextView) details.findViewById(R.id.textStoreName)).getText().toString());
 
         details.findViewById(R.id.layoutGgCs).performClick();

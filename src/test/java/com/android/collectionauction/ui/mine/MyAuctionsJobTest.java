@@ -6,6 +6,7 @@ import static com.android.collectionauction.ui.mine.OrderSteps.row;
 import static com.android.collectionauction.ui.mine.OrderSteps.start;
 import static com.android.collectionauction.ui.mine.OrderSteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -31,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 22, my auctions: the member who won an auction (the seed's) finds it under 我的竞拍 waiting for
  * the rest of the price, opens its order from "确认付款" and pays it (a collecting biller, test code
- * only); the auction then counts as won and paid.
+ * only); the auction then counts as won and paid, with no "确认付款" left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyAuctionsJobTest {
@@ -69,6 +70,7 @@ public class MyAuctionsJobTest {
         ((SmartRefreshLayout) ((View) list.getParent()).findViewById(R.id.refreshLayout)).autoRefresh();
         TestBackend.await(() -> row(list, 0).findViewById(R.id.layoutDoing).getVisibility() == View.GONE);
         assertEquals("已获拍", text(row(list, 0), R.id.textHpZt));
+        assertFalse(row(list, 0).findViewById(R.id.btnQrFk).isShown());
         assertEquals(1, ((JSONObject) TestBackend.call(NetUrlUtils.MYAUCTION_LIST, token, "status", "4", "pageNo", "1")).getIntValue("total"));
     }
 }
