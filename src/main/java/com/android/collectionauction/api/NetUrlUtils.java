@@ -4,7 +4,7 @@ public class NetUrlUtils {
 
     public static String BASEURL = System.getProperty("collectionauction.baseurl", "http://auction.example/auction-api/api/v1/");
     public static final boolean shareWeChatExperience = false;
-    public static String BASEURL_OSS = " https://oss-bucket.example/";
+    public static String BASEURL_OSS = "https://oss-bucket.example/";
     // 登陆
     public static String SMS_LOGIN = BASEURL + "member/smsLogin";
     // 注册或设置密码
