@@ -57,17 +57,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         setStatusBar();
         // getLayoutId returns an already built View, not a resource id. initData runs only after
         // that view is the content view.
-        setContentView(getLayoutId());
-        initData();
-
         //固定字体大小
         initFontScale();
+        setContentView(getLayoutId());
+        initData();
     }
 
 
     protected void showLoading(String text) {
-        // Each call builds a new dialog and replaces tipDialog. hideLoading only dismisses the
-        // most recent one.
+        // Each call dismisses the dialog shown before and builds a new one.
+        hideLoading();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setTipWord(text)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -170,6 +169,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        hideLoading();
         super.onDestroy();
         // Paired with addActivity in onCreate.
         AppManager.getInstance().finishActivity(this);
