@@ -83,6 +83,12 @@ public class InputCodeActivity extends BaseActivity {
                 onBackPressed();
             }
         });
+        binding.textCode.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                getCode(telePhone);
+            }
+        });
         binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -219,6 +225,9 @@ public class InputCodeActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 }
