@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import okhttp3.Call;
 
@@ -445,7 +446,7 @@ public class PostDynamicActivity extends BaseActivity {
     private void upload(String path, String dir, Uploaded uploaded) {
         CosXmlService cosXmlService = CosServiceFactory.getCosXmlService(mContext, "ap-nanjing", "YOUR_SECRET_ID", "YOUR_SECRET_KEY", true);
         TransferService transferService = new TransferService(cosXmlService, new TransferConfig.Builder().build());
-        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", dir + new File(path).getName(), path);
+        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", dir + UUID.randomUUID() + "_" + new File(path).getName(), path);
         COSUploadTask cosUploadTask = transferService.upload(request);
         cosUploadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
