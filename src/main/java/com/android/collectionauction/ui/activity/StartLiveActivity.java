@@ -179,6 +179,10 @@ public class StartLiveActivity extends BaseActivity {
                     toast("请设置直播标题");
                     return;
                 }
+                if (roomId != null) {
+                    startLive();
+                    return;
+                }
                 createRoom();
             }
         });
@@ -486,7 +490,7 @@ public class StartLiveActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        nextRefresh();
                     }
                 });
     }
