@@ -541,8 +541,8 @@ public class AppraisalDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String msg) {
-                // A server error also closes the screen, but without showing the message.
-                finish();
+                // A server error shows the message and keeps the screen open.
+                toast(msg);
             }
 
             @Override
