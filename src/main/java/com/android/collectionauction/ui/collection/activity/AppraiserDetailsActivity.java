@@ -183,11 +183,12 @@ public class AppraiserDetailsActivity extends BaseActivity {
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Only the image-text list ("1") is reloaded here; the video list is fetched only
-                // when its tab is selected.
+                // The list of the selected tab is reloaded: "1" is image-text, otherwise video.
                 page = 1;
                 if (selectPosition.equals("1")) {
                     getTwJd();
+                } else {
+                    getJdSp();
                 }
             }
         });
@@ -199,6 +200,8 @@ public class AppraiserDetailsActivity extends BaseActivity {
                 page++;
                 if (selectPosition.equals("1")) {
                     getTwJd();
+                } else {
+                    getJdSp();
                 }
             }
         });
@@ -237,6 +240,7 @@ public class AppraiserDetailsActivity extends BaseActivity {
      * the empty view when there are no records; later pages append.
      */
     private void getJdSp() {
+        final int requestPage = page;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.APPRAISER_JDSP_LIST)
                 .addParam("appraisalId", id)
@@ -249,10 +253,11 @@ public class AppraiserDetailsActivity extends BaseActivity {
                         JSONObject jsonObject = JSONObject.parseObject((String.valueOf(data)));
                         // Rows come from the "records" array of the paged response.
                         List<IdentificationVideoBean> ImageTextCollectionBeen = JSONUtils.jsonString2Beans(jsonObject.getString("records"), IdentificationVideoBean.class);
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             if (ImageTextCollectionBeen.size() > 0) {
                                 findVideoListAdapter.setNewData(ImageTextCollectionBeen);
                             } else {
+                                findVideoListAdapter.setNewData(ImageTextCollectionBeen);
                                 findVideoListAdapter.setEmptyView(R.layout.empty_view, binding.rvJdsp);
                             }
                             binding.refreshLayout.finishRefresh();
@@ -264,12 +269,12 @@ public class AppraiserDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        finishFailedPage(requestPage);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        finishFailedPage(requestPage);
                     }
                 });
     }
@@ -279,6 +284,7 @@ public class AppraiserDetailsActivity extends BaseActivity {
      * shows the empty view when there are no records; later pages append.
      */
     private void getTwJd() {
+        final int requestPage = page;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.APPRAISER_TWJD_LIST)
                 .addParam("appraisalId", id)
@@ -295,10 +301,11 @@ public class AppraiserDetailsActivity extends BaseActivity {
                         }
                         JSONObject jsonObject = JSONObject.parseObject((String.valueOf(data)));
                         List<ImageTextCollectionBean> ImageTextCollectionBeen = JSONUtils.jsonString2Beans(jsonObject.getString("records"), ImageTextCollectionBean.class);
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             if (ImageTextCollectionBeen.size() > 0) {
                                 imageTextCollectionAdapter.setNewData(ImageTextCollectionBeen);
                             } else {
+                                imageTextCollectionAdapter.setNewData(ImageTextCollectionBeen);
                                 imageTextCollectionAdapter.setEmptyView(R.layout.empty_view, binding.rvTwjd);
                             }
                             binding.refreshLayout.finishRefresh();
@@ -310,14 +317,29 @@ public class AppraiserDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        finishFailedPage(requestPage);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        finishFailedPage(requestPage);
                     }
                 });
+    }
+
+    /**
+     * Ends the refresh or load-more spinner for a failed list request and steps page back so the
+     * same page is requested again next time.
+     */
+    private void finishFailedPage(int requestPage) {
+        if (requestPage == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            if (page == requestPage) {
+                page--;
+            }
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     /**
