@@ -133,6 +133,7 @@ public class AppraiserListActivity extends BaseActivity {
                             if (appraiserListBeans.size() > 0) {
                                 listAdapter.setNewData(appraiserListBeans);
                             } else {
+                                listAdapter.setNewData(appraiserListBeans);
                                 listAdapter.setEmptyView(R.layout.empty_view, binding.rvAppraiserList);
                             }
                             binding.refreshLayout.finishRefresh();
@@ -144,14 +145,23 @@ public class AppraiserListActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        onLoadFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onLoadFailed();
                     }
                 });
+    }
+
+    private void onLoadFailed() {
+        if (page > 1) {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        } else {
+            binding.refreshLayout.finishRefresh();
+        }
     }
 
 
