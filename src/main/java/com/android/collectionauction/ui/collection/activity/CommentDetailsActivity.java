@@ -173,7 +173,7 @@ public class CommentDetailsActivity extends BaseActivity {
                 // The choice between cancelling and sending follows the like state from the last
                 // details response. Neither request flips it locally; the details reload after a
                 // successful request updates it.
-                if (likes){
+                if (Boolean.TRUE.equals(likes)){
                     cancelLike();
                 } else {
                     sendLike();
@@ -185,7 +185,7 @@ public class CommentDetailsActivity extends BaseActivity {
             public void onClick(View view) {
                 // Same toggle as the like text, so the icon and the text always send the same
                 // request for the same state.
-                if (likes){
+                if (Boolean.TRUE.equals(likes)){
                     cancelLike();
                 } else {
                     sendLike();
@@ -481,13 +481,23 @@ public class CommentDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                onCommentListFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onCommentListFailed();
             }
         });
+    }
+
+    private void onCommentListFailed() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     /**
