@@ -178,11 +178,11 @@ public class GraphicIdentificationDetailsActivity extends BaseActivity {
                 showPostComment(false);
             }
         });
-        // This sends the collectionType last set by the heart icon; it does not derive one from
-        // likes.
+        // Like the heart icon, this derives collectionType from likes before sending.
         binding.textDz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                collectionType = likes ? "0" : "1";
                 sendLike();
             }
         });
@@ -237,17 +237,26 @@ public class GraphicIdentificationDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Each tap builds a new player for the given path. prepare() is synchronous, so playback
-     * starts only after the source is ready; an IOException is only logged.
+     * Each tap releases the previous player and builds a new one for the given path.
+     * prepareAsync() prepares in the background, so playback starts once the source is ready;
+     * an IOException is only logged.
      */
     private void initMediaPlayer(String path) {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(path);
-            mediaPlayer.prepare();
-            if (!mediaPlayer.isPlaying()) {
-                mediaPlayer.start();
-            }
+            mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    if (!mp.isPlaying()) {
+                        mp.start();
+                    }
+                }
+            });
+            mediaPlayer.prepareAsync();
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -262,7 +271,9 @@ public class GraphicIdentificationDetailsActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
         }
     }
@@ -399,14 +410,23 @@ public class GraphicIdentificationDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String message) {
-
+                        finishCommentsLoad();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        finishCommentsLoad();
                     }
                 });
+    }
+
+    private void finishCommentsLoad() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     /**
@@ -484,8 +504,10 @@ public class GraphicIdentificationDetailsActivity extends BaseActivity {
                         binding.textComments.setText(jsonObject.getString("commentNumber"));
                         binding.textShares.setText(jsonObject.getString("shareNumber"));
                         ImageUtils.getPic(jsonObject.getString("appraisalMemberAvatar"), binding.imageJdsAvatar, mContext);
-                        binding.textJdsName.setText(jsonObject.getString("appraisalMemberRealName"));
-                        binding.textJdTc.setText(jsonObject.getString("appraisalMemberCategoryName"));
+                        if (!appraisalStatus.equals("0")) {
+                            binding.textJdsName.setText(jsonObject.getString("appraisalMemberRealName"));
+                            binding.textJdTc.setText(jsonObject.getString("appraisalMemberCategoryName"));
+                        }
                         binding.textJdTime.setText(jsonObject.getString("appraisalTime"));
                         // Stored for the voice button. The button is hidden when this is empty;
                         // otherwise it shows the length with a ″ suffix, e.g. "12″".
