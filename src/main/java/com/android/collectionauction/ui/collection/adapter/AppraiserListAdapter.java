@@ -42,11 +42,13 @@ public class AppraiserListAdapter extends BaseQuickAdapter<AppraiserListBean, Ba
             classficationList.add(classification[i]);
         }
         RecyclerView rvJdTc=helper.getView(R.id.rvJdTc);
-        rvJdTc.addItemDecoration(new GridItemDecoration.Builder(mContext)
-                .setVerticalSpan(8)
-                .setColorResource(R.color.white)
-                .setShowLastLine(false)
-                .build());
+        if (rvJdTc.getItemDecorationCount() == 0) {
+            rvJdTc.addItemDecoration(new GridItemDecoration.Builder(mContext)
+                    .setVerticalSpan(8)
+                    .setColorResource(R.color.white)
+                    .setShowLastLine(false)
+                    .build());
+        }
         // Each bind gives the nested list a new layout manager and a new tag adapter.
         LinearLayoutManager manager=new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
