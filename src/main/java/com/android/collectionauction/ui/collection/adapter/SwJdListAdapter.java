@@ -1,5 +1,7 @@
 package com.android.collectionauction.ui.collection.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +26,9 @@ public class SwJdListAdapter extends BaseQuickAdapter<SwJdListBean, BaseViewHold
         TextView textLeft=helper.getView(R.id.textLeft);
         TextView textMid=helper.getView(R.id.textMid);
         TextView textRight=helper.getView(R.id.textRight);
+        if (textRight.getTag(R.id.textRight)==null){
+            textRight.setTag(R.id.textRight,new Object[]{textRight.getTextColors(),textRight.getBackground()});
+        }
         TextView textStatus=helper.getView(R.id.textStatus);
         // status must be non-null. A code other than 0 and 2 to 7 changes no label or button, so
         // the row keeps whatever the reused view last showed.
@@ -39,6 +44,9 @@ public class SwJdListAdapter extends BaseQuickAdapter<SwJdListBean, BaseViewHold
             textLeft.setText("联系客服");
             textMid.setText("取消鉴赏");
             textRight.setText("邮寄藏品");
+            Object[] rightStyle=(Object[]) textRight.getTag(R.id.textRight);
+            textRight.setTextColor((ColorStateList) rightStyle[0]);
+            textRight.setBackground((Drawable) rightStyle[1]);
             textMid.setVisibility(View.VISIBLE);
             textRight.setVisibility(View.VISIBLE);
         }else if (status.equals("3")){
@@ -62,8 +70,8 @@ public class SwJdListAdapter extends BaseQuickAdapter<SwJdListBean, BaseViewHold
             textLeft.setText("联系客服");
             textMid.setVisibility(View.GONE);
             textRight.setVisibility(View.VISIBLE);
-            // textRight's red text and outlined background are applied only in this branch. A view
-            // reused from a status-5 row keeps that styling.
+            // textRight's red text and outlined background are applied only in this branch. The
+            // status-2 branch puts back the view's inflated styling.
             textRight.setTextColor(mContext.getResources().getColor(R.color.red_CF2F2F));
             textRight.setText("查看结果");
             textRight.setBackground(mContext.getResources().getDrawable(R.drawable.shape_60radius_red_trim));
