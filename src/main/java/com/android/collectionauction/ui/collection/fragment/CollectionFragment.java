@@ -87,6 +87,7 @@ public class CollectionFragment extends LazyBaseFragments {
      * Category of the graphic appraisal list; "" is the local "全部" entry.
      */
     private String categoryId = "";
+    private V2TIMConversationListener conversationListener;
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
@@ -246,7 +247,7 @@ public class CollectionFragment extends LazyBaseFragments {
     @Override
     public void initData() {
         // Unread badge of the message button: hidden at 0, "99+" above 99.
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+        conversationListener = new V2TIMConversationListener() {
             @Override
             public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
                 super.onTotalUnreadMessageCountChanged(totalUnreadCount);
@@ -257,7 +258,17 @@ public class CollectionFragment extends LazyBaseFragments {
                     binding.layoutWdSl.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (conversationListener != null) {
+            V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+            conversationListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -434,14 +445,22 @@ public class CollectionFragment extends LazyBaseFragments {
 
         @Override
         public void onError(int code, String msg) {
+            rollBackPage();
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
         }
 
         @Override
         public void onFailure(Call call, IOException e) {
+            rollBackPage();
             binding.refreshLayout.finishRefresh();
             binding.refreshLayout.finishLoadMore();
+        }
+
+        private void rollBackPage() {
+            if (tab == selectTab && requestPage > 1 && requestPage == page) {
+                page--;
+            }
         }
     }
 }
