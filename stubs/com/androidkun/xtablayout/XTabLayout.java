@@ -74,6 +74,16 @@ public class XTabLayout extends HorizontalScrollView {
         return index >= 0 && index < mTabs.size() ? mTabs.get(index) : null;
     }
 
+    public int getTabCount() {
+        return mTabs.size();
+    }
+
+    public void removeAllTabs() {
+        mTabStrip.removeAllViews();
+        mTabs.clear();
+        mSelectedTab = null;
+    }
+
     public int getSelectedTabPosition() {
         return mSelectedTab != null ? mSelectedTab.mPosition : -1;
     }
@@ -91,9 +101,7 @@ public class XTabLayout extends HorizontalScrollView {
             mViewPager.removeOnPageChangeListener(mPageChangeListener);
         }
         mViewPager = viewPager;
-        mTabStrip.removeAllViews();
-        mTabs.clear();
-        mSelectedTab = null;
+        removeAllTabs();
         if (viewPager == null) {
             return;
         }

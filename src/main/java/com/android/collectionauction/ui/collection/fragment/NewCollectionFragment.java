@@ -1,6 +1,7 @@
 package com.android.collectionauction.ui.collection.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -89,13 +90,13 @@ public class NewCollectionFragment extends LazyBaseFragments {
         binding.rvGemmologist.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         binding.rvGemmologist.setAdapter(gemmologistAdapter);
 
-        // The null check keeps one list adapter and layout manager if initView runs again. The
-        // item click listener below is set each time.
+        // The null check keeps one list adapter if initView runs again. The layout manager, the
+        // adapter binding and the item click listener below are set each time.
         if (imageTextCollectionAdapter == null) {
             imageTextCollectionAdapter = new ImageTextCollectionAdapter(R.layout.adapter_image_text_collection, true, "jd");
-            binding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-            binding.rvList.setAdapter(imageTextCollectionAdapter);
         }
+        binding.rvList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        binding.rvList.setAdapter(imageTextCollectionAdapter);
         imageTextCollectionAdapter.setOnItemClickListener((adapter, view1, position) -> {
             Bundle bundle = new Bundle();
             bundle.putString("id",imageTextCollectionAdapter.getData().get(position).getId());
@@ -154,6 +155,7 @@ public class NewCollectionFragment extends LazyBaseFragments {
      * categoryId stays null until getTwSort has loaded the tabs and picked the first entry.
      */
     private String categoryId;
+    private List<CategoryBean> tabCategories;
 
     private void getTwSort() {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.TWJD_SORT)
@@ -179,8 +181,16 @@ public class NewCollectionFragment extends LazyBaseFragments {
                         for (int i = 0; i < categoryBeans.size(); i++) {
                             list.add(categoryBeans.get(i).getCategoryName());
                         }
+                        // Later loads replace the tabs. Adding the first tab selects it, and the
+                        // listener registered on the first load then loads its first page.
+                        tabCategories = categoryBeans;
+                        boolean hadTabs = binding.tabLayout.getTabCount() > 0;
+                        binding.tabLayout.removeAllTabs();
                         for (int i = 0; i < list.size(); i++) {
                             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(list.get(i)));
+                        }
+                        if (hadTabs) {
+                            return;
                         }
                         // Rows are emptied before the default tab's first page loads.
                         imageTextCollectionAdapter.setNewData(null);
@@ -198,9 +208,9 @@ public class NewCollectionFragment extends LazyBaseFragments {
                                 imageTextCollectionAdapter.setNewData(null);
                                 imageTextCollectionAdapter.notifyDataSetChanged();
                                 int position=tab.getPosition();
-                                // categoryBeans is captured by this listener, so positions are
-                                // resolved against the list parsed in this response.
-                                categoryId=categoryBeans.get(position).getId();
+                                // Positions are resolved against tabCategories, the list behind
+                                // the tabs now shown.
+                                categoryId=tabCategories.get(position).getId();
                                 getTwJdList(categoryId);
                             }
 
@@ -306,12 +316,20 @@ public class NewCollectionFragment extends LazyBaseFragments {
     }
 
     private void getTwJdList(String categoryId) {
+        final int requestPage = page;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.TWJD_SORT_LIST)
                 .addParam("categoryId",categoryId).addParam("pageNo",page)
                 .get().build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
                     public void onSuccess(Object tClass, String msg) {
+                        // A response for a page or category that is no longer current is dropped.
+                        if (requestPage != page || !TextUtils.equals(categoryId, NewCollectionFragment.this.categoryId)) {
+                            if (requestPage > 1) {
+                                binding.refreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
                         JSONObject object=JSONObject.parseObject(String.valueOf(tClass));
                         List<ImageTextCollectionBean> list = JSONUtils.jsonString2Beans(object.getString("records"), ImageTextCollectionBean.class);
                         // Page 1 replaces the rows. An empty first page sets empty_view, which
@@ -320,6 +338,7 @@ public class NewCollectionFragment extends LazyBaseFragments {
                             if (list.size()>0){
                                 imageTextCollectionAdapter.setNewData(list);
                             }else {
+                                imageTextCollectionAdapter.setNewData(null);
                                 imageTextCollectionAdapter.setEmptyView(R.layout.empty_view,binding.rvList);
                             }
                             binding.refreshLayout.finishRefresh();
@@ -346,10 +365,16 @@ public class NewCollectionFragment extends LazyBaseFragments {
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
                         }
+                        if (requestPage > 1 && requestPage == page && TextUtils.equals(categoryId, NewCollectionFragment.this.categoryId)) {
+                            page--;
+                        }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (requestPage > 1 && requestPage == page && TextUtils.equals(categoryId, NewCollectionFragment.this.categoryId)) {
+                            page--;
+                        }
                         if (binding.refreshLayout!=null){
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
