@@ -125,6 +125,7 @@ public class CanuseCouponActivity extends BaseActivity {
                             if (list.size() > 0) {
                                 listAdapter.setNewData(list);
                             } else {
+                                listAdapter.setNewData(list);
                                 listAdapter.setEmptyView(R.layout.empty_view, binding.rvList);
                             }
                             binding.refreshLayout.finishRefresh();
@@ -136,12 +137,22 @@ public class CanuseCouponActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String message) {
+                        finishAfterFailedLoad();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        finishAfterFailedLoad();
                     }
                 });
+    }
+
+    private void finishAfterFailedLoad() {
+        if (page > 1) {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        } else {
+            binding.refreshLayout.finishRefresh();
+        }
     }
 }
