@@ -319,12 +319,14 @@ public class GoodsDetailsActivity extends BaseActivity {
                     public void onSuccess(Object data, String msg) {
                         JSONObject jsonObject = JSONObject.parseObject(String.valueOf(data));
                         String imgs = jsonObject.getString("imgs");
-                        String[] imgList = imgs.split(",");
-                        stringList.clear();
-                        for (int i = 0; i < imgList.length; i++) {
-                            stringList.add(imgList[i]);
+                        if (!StringUtils.isEmpty(imgs)) {
+                            String[] imgList = imgs.split(",");
+                            stringList.clear();
+                            for (int i = 0; i < imgList.length; i++) {
+                                stringList.add(imgList[i]);
+                            }
+                            initBanner(stringList);
                         }
-                        initBanner(stringList);
                         goodsName = jsonObject.getString("goodsName");
                         binding.textGoodsName.setText(goodsName);
                         shopId = jsonObject.getString("shopId");
@@ -353,7 +355,8 @@ public class GoodsDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        toast(msg);
+                        finish();
                     }
 
                     @Override
@@ -668,7 +671,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                 // are ignored.
                 if (view.getId() == R.id.bannerImg) {
                     Log.i("code", position + "----------------index----------");
-                    iwHelper.show(uriList, 0);
+                    iwHelper.show(uriList, position);
                 }
             }
         });
@@ -677,6 +680,9 @@ public class GoodsDetailsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         // Runs on destroy so RichText work bound to this context does not outlive the activity.
         RichText.clear(mContext);
     }
