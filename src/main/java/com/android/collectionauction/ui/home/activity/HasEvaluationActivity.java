@@ -213,6 +213,7 @@ public class HasEvaluationActivity extends BaseActivity {
                             if (list.size() > 0) {
                                 evaluationListAdapter.setNewData(list);
                             } else {
+                                evaluationListAdapter.setNewData(null);
                                 evaluationListAdapter.setEmptyView(R.layout.empty_view, binding.rvEvaluationList);
                             }
                             binding.refreshLayout.finishRefresh();
@@ -224,12 +225,22 @@ public class HasEvaluationActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        if (page > 1) {
+                            page--;
+                            binding.refreshLayout.finishLoadMore();
+                        } else {
+                            binding.refreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        if (page > 1) {
+                            page--;
+                            binding.refreshLayout.finishLoadMore();
+                        } else {
+                            binding.refreshLayout.finishRefresh();
+                        }
                     }
                 });
 
