@@ -65,13 +65,14 @@ public class HomeSearchActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // The input is trimmed, so a string of spaces counts as empty.
-                searchContent = binding.editSearch.getText().toString().trim();
+                String input = binding.editSearch.getText().toString().trim();
                 // Empty input returns before the page reset, so the current results and page stay
                 // as they are.
-                if (StringUtils.isEmpty(searchContent)) {
+                if (StringUtils.isEmpty(input)) {
                     toast("请输入搜索内容");
                     return;
                 }
+                searchContent = input;
                 page = 1;
                 sendSearch();
             }
@@ -207,11 +208,22 @@ public class HomeSearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        onSearchFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        onSearchFailed();
                     }
                 });
+    }
+
+    private void onSearchFailed() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 }
