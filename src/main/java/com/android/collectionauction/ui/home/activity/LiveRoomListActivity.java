@@ -170,12 +170,26 @@ public class LiveRoomListActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        onLoadFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        onLoadFailed();
                     }
                 });
+    }
+
+    private void onLoadFailed() {
+        if (page == 1) {
+            if (roomAdapter.getData().isEmpty()) {
+                roomAdapter.setEmptyView(R.layout.empty_view, binding.rvRoomList);
+            }
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     /**
