@@ -104,7 +104,7 @@ public class SelectPayTypeActivity extends BaseActivity {
                 long hours = (millisUntilFinished - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
                 long minutes = (millisUntilFinished - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
                 long seconds = (millisUntilFinished - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / (1000);
-                binding.textTime.setText("订单将于" + hours + "时" + minutes + "分" +
+                binding.textTime.setText("订单将于" + (days > 0 ? days + "天" : "") + hours + "时" + minutes + "分" +
                         seconds + "秒后失效,请尽快" + "完成支付");
             }
 
@@ -116,5 +116,13 @@ public class SelectPayTypeActivity extends BaseActivity {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }
