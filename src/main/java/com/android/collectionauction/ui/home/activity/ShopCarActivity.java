@@ -121,15 +121,16 @@ public class ShopCarActivity extends BaseActivity {
                                  ShopCartChildBean shopCartChildBean=childBeans1.get(i).t;
                                  childBeans.add(shopCartChildBean);
                             }
+                            totalPriceText = "0.00";
                             for(int i=0;i<childBeans.size();i++){
                                 //商品购买数量=选中商品的数量
                                 //商品金额=商品单价*选中的商品数量
                                  String mul = ArithUtils.mul(childBeans.get(i).getPrice(),childBeans.get(i).getGoodsNumber());
-                                totalPrice+=Float.parseFloat(mul);
+                                totalPrice+=Double.parseDouble(mul);
                                 totalPriceText = ArithUtils.save6(totalPrice);//保留6位小数
                             }
-                            // If the shop has no goods, the loop never runs and totalPriceText
-                            // keeps whatever it held before.
+                            // If the shop has no goods, the loop never runs and 0.00 is
+                            // shown.
                             binding.tvGoodsPrice.setText(""+totalPriceText);
                             totalPrice=0;
                         }
@@ -167,7 +168,7 @@ public class ShopCarActivity extends BaseActivity {
                             for(int i=0;i<childBeans.size();i++){
                                 //商品购买数量=选中商品的数量
                                 String mul = ArithUtils.mul(childBeans.get(i).getPrice(),childBeans.get(i).getGoodsNumber());
-                                totalPrice+=Float.parseFloat(mul);
+                                totalPrice+=Double.parseDouble(mul);
                                 //商品金额=商品单价*选中的商品数量
                                 totalPriceText = ArithUtils.save6(totalPrice);//保留6位小数
                             }
@@ -205,7 +206,7 @@ public class ShopCarActivity extends BaseActivity {
                         for(int i=0;i<childBeans.size();i++){
                             //商品购买数量=选中商品的数量
                             String mul = ArithUtils.mul(childBeans.get(i).getPrice(),childBeans.get(i).getGoodsNumber());
-                            totalPrice+=Float.parseFloat(mul);
+                            totalPrice+=Double.parseDouble(mul);
                             //商品金额=商品单价*选中的商品数量
                             totalPriceText = ArithUtils.save6(totalPrice);//保留6位小数
                         }
@@ -234,7 +235,7 @@ public class ShopCarActivity extends BaseActivity {
                         for(int i=0;i<childBeans.size();i++){
                             //商品购买数量=选中商品的数量
                             String mul = ArithUtils.mul(childBeans.get(i).getPrice(),childBeans.get(i).getGoodsNumber());
-                            totalPrice+=Float.parseFloat(mul);
+                            totalPrice+=Double.parseDouble(mul);
                             //商品金额=商品单价*选中的商品数量
                             totalPriceText = ArithUtils.save6(totalPrice);//保留6位小数
                         }
@@ -250,17 +251,26 @@ public class ShopCarActivity extends BaseActivity {
         });
 
         binding.llSelectAll.setOnClickListener(v -> {
-            // Select all only sets flags on every section, headers and goods alike. It does not
-            // touch childBeans, so the total and the pay count stay as they were.
+            // Select all sets flags on every section, headers and goods alike, and rebuilds
+            // childBeans with every goods entry, so the total and the pay count follow.
             if (!selectAll) {//全选
                 selectAll = true;
                 binding.ivSelectAll.setBackground(mContext.getResources().getDrawable(R.mipmap.icon_select));
                 List<ShopCarCourseSection> list = shopCarListAdapter.getData();
+                childBeans.clear();
                 for (int i = 0; i < list.size();i++) {
                     ShopCarCourseSection bean = list.get(i);
                     bean.setHeaderAllISSelect(true);
                     bean.setHeaderISSelect(true);
+                    if (!bean.isHeader) {
+                        childBeans.add(bean.t);
+                    }
                 }
+                for (int i = 0; i < childBeans.size(); i++) {
+                    totalPrice += Double.parseDouble(ArithUtils.mul(childBeans.get(i).getPrice(), childBeans.get(i).getGoodsNumber()));
+                }
+                binding.tvGoodsPrice.setText(ArithUtils.save6(totalPrice));
+                totalPrice = 0;
             } else {//全不选
                 selectAll = false;
                 binding.ivSelectAll.setBackground(mContext.getResources().getDrawable(R.mipmap.icon_noselect));
@@ -270,7 +280,10 @@ public class ShopCarActivity extends BaseActivity {
                     bean.setHeaderAllISSelect(false);
                     bean.setHeaderISSelect(false);
                 }
+                childBeans.clear();
+                binding.tvGoodsPrice.setText("0.00");
             }
+            binding.btnPay.setText("去结算("+childBeans.size()+")");
             shopCarListAdapter.notifyDataSetChanged();
         });
         binding.btnPay.setOnClickListener(v -> {
@@ -439,6 +452,9 @@ public class ShopCarActivity extends BaseActivity {
                         // The backing list and the adapter are emptied before getList, because
                         // getList appends.
                         shopCartSelectId.clear();
+                        childBeans.clear();
+                        binding.tvGoodsPrice.setText("0.00");
+                        binding.btnPay.setText("去结算(0)");
                         shopCartChildBeans.clear();
                         shopCarListAdapter.setNewData(null);
                         getList();
