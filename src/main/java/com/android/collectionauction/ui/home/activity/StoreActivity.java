@@ -125,6 +125,9 @@ public class StoreActivity extends BaseActivity {
             public void onClick(View v) {
                 // Toggles the follow state. Each request reloads the details on success, which
                 // refreshes isLike and the button look.
+                if (isLike == null) {
+                    return;
+                }
                 if (isLike){
                     sendCancleLike();
                 }else {
