@@ -77,7 +77,7 @@ public class EvaluationListAdapter extends BaseQuickAdapter<EvaluationListBean, 
         } else {
             layoutSjHf.setVisibility(View.GONE);
         }
-        rvImg.addItemDecoration(new GridItemDecoration.Builder(mContext)
+        if (rvImg.getItemDecorationCount() == 0) rvImg.addItemDecoration(new GridItemDecoration.Builder(mContext)
                 .setHorizontalSpan(R.dimen.dp_10)
                 .setColorResource(R.color.white)
                 .setShowLastLine(false)
