@@ -21,6 +21,7 @@ import com.chaopin.commoncore.utils.StringUtils;
 import com.danikula.videocache.HttpProxyCacheServer;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 关注视频列表
@@ -134,7 +135,7 @@ public class VideosListAdapter extends BaseQuickAdapter<IdentificationVideoBean,
 
         // The item coordinates must parse as numbers, because Double.parseDouble throws on null or
         // non-numeric text.
-        if (data == 2 && latitude != null) {
+        if (data == 2 && latitude != null && !StringUtils.isEmpty(itemLatitude) && !StringUtils.isEmpty(itemLongitude)) {
             double distances = getDistances(longitude, latitude, Double.parseDouble(itemLongitude), Double.parseDouble(itemLatitude));
             String strDis = "";
             // The distance is in metres. Below 1000 it is shown in m, otherwise divided into km,
@@ -234,7 +235,7 @@ public class VideosListAdapter extends BaseQuickAdapter<IdentificationVideoBean,
         if (s < 1) {
             return s * 1000;
         }
-        return (Double.valueOf(String.format("%.2f", s * 1000)));
+        return (Double.valueOf(String.format(Locale.US, "%.2f", s * 1000)));
 
     }
 
