@@ -122,6 +122,7 @@ public class FindFragment extends LazyBaseFragments {
                             if (identificationList.size() > 0) {
                                 findVideoListAdapter.setNewData(identificationList);
                             } else {
+                                findVideoListAdapter.setNewData(identificationList);
                                 findVideoListAdapter.setEmptyView(R.layout.empty_view, fragmentFindBinding.rvFindVideoList);
                             }
                             fragmentFindBinding.refreshLayout.finishRefresh();
@@ -139,13 +140,22 @@ public class FindFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        finishWithError();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        finishWithError();
                     }
                 });
+    }
+
+    private void finishWithError() {
+        if (page == 1) {
+            fragmentFindBinding.refreshLayout.finishRefresh();
+        } else {
+            page = page - 1;
+            fragmentFindBinding.refreshLayout.finishLoadMore();
+        }
     }
 }
