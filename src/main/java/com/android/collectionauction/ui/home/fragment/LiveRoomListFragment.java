@@ -74,9 +74,11 @@ public class LiveRoomListFragment extends LazyBaseFragments {
                 page = 1;
                 // Clears the current rooms before fetching page 1, so old rows are gone while
                 // reloading.
-                roomAdapter.setNewData(null);
                 if (type == 0) {
+                    roomAdapter.setNewData(null);
                     getLiveList();
+                } else {
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -88,6 +90,9 @@ public class LiveRoomListFragment extends LazyBaseFragments {
                 page++;
                 if (type == 0) {
                     getLiveList();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -156,9 +161,10 @@ public class LiveRoomListFragment extends LazyBaseFragments {
     }
 
     private void getLiveList() {
+        final int requestPage = page;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.LIVE_ROOM_LIST)
-                .addParam("pageNo", page)
+                .addParam("pageNo", requestPage)
                 .get()
                 .build()
                 .enqueue(mContext, new BaseCallBack() {
@@ -168,7 +174,7 @@ public class LiveRoomListFragment extends LazyBaseFragments {
                         List<LiveRoomListBean> list = JSONUtils.jsonString2Beans(jsonObject.getString("records"), LiveRoomListBean.class);
                         // Page 1 replaces the list, or shows empty_view when empty. Later pages
                         // are appended even when empty, and load-more finishes normally.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             if (list.size() > 0) {
                                 roomAdapter.setNewData(list);
                             } else {
@@ -183,14 +189,25 @@ public class LiveRoomListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        finishAfterError(requestPage);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        finishAfterError(requestPage);
                     }
                 });
+    }
+
+    private void finishAfterError(int requestPage) {
+        if (requestPage == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            if (page == requestPage) {
+                page--;
+            }
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     /**
