@@ -19,6 +19,7 @@ import com.android.collectionauction.ui.pickupleaks.bean.PickUpLeaksBoutiqueBean
 import com.android.collectionauction.widget.GridItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chaopin.commoncore.utils.JSONUtils;
+import com.chaopin.commoncore.utils.ToastUtils;
 
 import java.io.IOException;
 import java.util.List;
@@ -95,7 +96,7 @@ public class StoreCpFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.show(mContext, msg);
                     }
 
                     @Override
