@@ -123,12 +123,22 @@ public class StoreDtFragment extends LazyBaseFragments {
 
             @Override
             public void onError(int code, String msg) {
+                onListFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException ex) {
-
+                onListFailed();
             }
         });
+    }
+
+    private void onListFailed() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page = page - 1;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 }
