@@ -109,6 +109,7 @@ public class StorePmFragment extends LazyBaseFragments {
                     if (data.size() > 0) {
                         homeAuctionAdapter.setNewData(data);
                     } else {
+                        homeAuctionAdapter.setNewData(data);
                         homeAuctionAdapter.setEmptyView(R.layout.empty_view, binding.rvStorePm);
                     }
                     binding.refreshLayout.finishRefresh();
@@ -120,12 +121,22 @@ public class StorePmFragment extends LazyBaseFragments {
 
             @Override
             public void onError(int code, String msg) {
+                onListFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException ex) {
-
+                onListFailed();
             }
         });
+    }
+
+    private void onListFailed() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page = page - 1;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 }
