@@ -119,6 +119,7 @@ public class StoreVideoFragment extends LazyBaseFragments {
                     if (data.size() > 0) {
                         videoListAdapter.setNewData(data);
                     } else {
+                        videoListAdapter.setNewData(data);
                         videoListAdapter.setEmptyView(R.layout.empty_view, binding.rvStoreVideo);
                     }
                     binding.refreshLayout.finishRefresh();
@@ -130,13 +131,23 @@ public class StoreVideoFragment extends LazyBaseFragments {
 
             @Override
             public void onError(int code, String msg) {
+                onLoadFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException ex) {
-
+                onLoadFailed();
             }
         });
+    }
+
+    private void onLoadFailed() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page = page - 1;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
