@@ -143,12 +143,15 @@ public class AddressActivity extends BaseActivity {
 
                     @Override
                     public void onError(int errorCode, String msg) {
-
+                        adapter.setEmptyView(R.layout.empty_view, binding.rvAddress);
+                        if (!StringUtils.isEmpty(msg)) {
+                            toast(msg);
+                        }
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        adapter.setEmptyView(R.layout.empty_view, binding.rvAddress);
                     }
                 });
     }
