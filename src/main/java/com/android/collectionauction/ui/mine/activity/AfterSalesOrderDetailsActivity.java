@@ -90,6 +90,9 @@ public class AfterSalesOrderDetailsActivity extends BaseActivity {
                 // One button serves two actions. Stages "5", "6" and "7" (labelled 删除) delete the
                 // record, and every other stage sends the revoke request. Its label is set separately
                 // for each stage in getDetails.
+                if (returnMoneySts == null) {
+                    return;
+                }
                 if (returnMoneySts.equals("5")||returnMoneySts.equals("6")||returnMoneySts.equals("7")){
                     deleteOrder();
                 }else {
@@ -309,8 +312,8 @@ public class AfterSalesOrderDetailsActivity extends BaseActivity {
 
             case "1":
                 binding.image11.setImageResource(R.mipmap.icon_sh_xz);
-                binding.view11.setBackgroundColor(getResources().getColor(R.color.red_CF2F2F));
-                binding.image22.setImageResource(R.drawable.shape_8red_oval);
+                binding.view11.setBackgroundColor(getResources().getColor(R.color.white));
+                binding.image22.setImageResource(R.drawable.shape_8white_oval);
                 binding.view22.setBackgroundColor(getResources().getColor(R.color.white));
                 binding.image33.setImageResource(R.drawable.shape_8white_oval);
 
