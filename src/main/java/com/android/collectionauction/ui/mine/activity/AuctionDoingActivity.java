@@ -43,6 +43,10 @@ public class AuctionDoingActivity extends BaseActivity {
      */
     private final List<String> ids = new ArrayList<>();
     private int page = 1;
+    /**
+     * Advanced each time the list starts again at page 1; answers of an older round are dropped.
+     */
+    private int listGeneration;
 
     @Override
     protected View getLayoutId() {
@@ -147,6 +151,11 @@ public class AuctionDoingActivity extends BaseActivity {
      * 获取拍卖活动列表
      */
     private void getList() {
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int requestPage = page;
+        final int requestGeneration = listGeneration;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.PM_LIST)
                 .addParam("pageNo", page)
@@ -155,19 +164,25 @@ public class AuctionDoingActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
                     public void onSuccess(Object data, String msg) {
+                        if (requestGeneration != listGeneration) {
+                            if (requestPage > 1) {
+                                binding.refreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
                         JSONObject jsonObject = JSONObject.parseObject(String.valueOf(data));
                         JSONArray records = jsonObject.getJSONArray("records");
                         if (records == null) {
                             records = new JSONArray();
                         }
                         List<AuctionListBean> list = JSONUtils.jsonString2Beans(records.toJSONString(), AuctionListBean.class);
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             ids.clear();
                         }
                         for (int i = 0; i < records.size(); i++) {
                             ids.add(records.getJSONObject(i).getString("id"));
                         }
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             listAdapter.setNewData(list);
                             if (list.isEmpty()) {
                                 listAdapter.setEmptyView(R.layout.empty_view, binding.rvAuction);
@@ -181,12 +196,18 @@ public class AuctionDoingActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        if (requestGeneration == listGeneration && requestPage > 1 && page == requestPage) {
+                            page = requestPage - 1;
+                        }
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (requestGeneration == listGeneration && requestPage > 1 && page == requestPage) {
+                            page = requestPage - 1;
+                        }
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                     }
