@@ -103,6 +103,7 @@ public class BankCardListActivity extends BaseActivity {
                         List<BankNameListBean> list = JSONUtils.jsonString2Beans(String.valueOf(res), BankNameListBean.class);
                         // An empty reply shows the empty_view layout instead of rows.
                         if (list.size()<1){
+                            listAdapter.setNewData(list);
                             listAdapter.setEmptyView(R.layout.empty_view,binding.rvBankList);
                         }else {
                             listAdapter.setNewData(list);
