@@ -124,6 +124,7 @@ public class BeansDetailsActivity extends BaseActivity {
                             if (list.size()>0){
                                 adapter.setNewData(list);
                             }else {
+                                adapter.setNewData(null);
                                 adapter.setEmptyView(R.layout.empty_view,binding.rvBeansList);
                             }
                             binding.refreshLayout.finishRefresh();
@@ -136,15 +137,27 @@ public class BeansDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        onListFailed(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onListFailed(null);
                     }
                 });
 
+    }
+
+    private void onListFailed(String msg) {
+        if (page > 1) {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        } else {
+            binding.refreshLayout.finishRefresh();
+        }
+        if (msg != null) {
+            toast(msg);
+        }
     }
 
 
