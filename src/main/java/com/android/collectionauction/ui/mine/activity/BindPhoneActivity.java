@@ -160,4 +160,13 @@ public class BindPhoneActivity extends BaseActivity {
         };
         timer.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
 }
