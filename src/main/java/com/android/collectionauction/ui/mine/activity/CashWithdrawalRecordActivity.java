@@ -98,10 +98,11 @@ public class CashWithdrawalRecordActivity extends BaseActivity {
                             if (list.size()>0){
                                 txJlAdapter.setNewData(list);
                             }else {
+                                txJlAdapter.setNewData(list);
                                 txJlAdapter.setEmptyView(R.layout.empty_view,binding.rvList);
                             }
-                            // The refresh and load-more indicators are stopped only here, on the
-                            // success path.
+                            // The refresh and load-more indicators are stopped here on success,
+                            // and in onRequestFailed() on error or failure.
                             binding.refreshLayout.finishRefresh();
                         }else {
                             txJlAdapter.addData(list);
@@ -111,13 +112,22 @@ public class CashWithdrawalRecordActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        onRequestFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onRequestFailed();
                     }
                 });
+    }
+
+    private void onRequestFailed() {
+        if (page==1){
+            binding.refreshLayout.finishRefresh();
+        }else {
+            page = page - 1;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 }
