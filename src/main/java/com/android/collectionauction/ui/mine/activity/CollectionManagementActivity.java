@@ -142,8 +142,12 @@ public class CollectionManagementActivity extends BaseActivity {
             public void onClick(View v) {
                 List<CpGlGoodsBean> data = listAdapter.getData();
                 CpGlGoodsBean cpGlGoodsBean = data.isEmpty() ? null : data.get(0);
-                // Applies one state to every item and flips selectAll, so repeated taps alternate
-                // between all selected and none selected.
+                // selectAll is read from the items first, so a tap selects every item unless all
+                // are already selected, and then clears them all.
+                selectAll = !data.isEmpty();
+                for (CpGlGoodsBean bean : data) {
+                    selectAll = selectAll && bean.isSelect();
+                }
                 if (!selectAll) {
                     for (int i = 0; i < listAdapter.getData().size(); i++) {
                         listAdapter.getData().get(i).setSelect(true);
@@ -306,12 +310,12 @@ public class CollectionManagementActivity extends BaseActivity {
     }
 
     /**
-     * Reloads the unfiltered goods each time the screen returns to the foreground, for example
+     * Reloads the goods of the picked category each time the screen returns to the foreground, for example
      * after ReleaseCollectionActivity closes.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        getGoodsList("");
+        getGoodsList(id == null ? "" : id);
     }
 }
