@@ -97,6 +97,8 @@ public class CreateCouponActivity extends BaseActivity {
                     toast(couponType.equals("1") ? "请输入减免金额" : "请输入折扣");
                 } else if (!isNumber(gmje) || !isNumber(zkje)) {
                     toast("请输入正确的金额");
+                } else if (couponType.equals("1") && Double.parseDouble(zkje) <= 0) {
+                    toast("减免金额需大于0");
                 } else if (couponType.equals("1") && Double.parseDouble(zkje) >= Double.parseDouble(gmje)) {
                     toast("减免金额需小于购满金额");
                 } else if (couponType.equals("2") && (Double.parseDouble(zkje) <= 0 || Double.parseDouble(zkje) >= 10)) {
