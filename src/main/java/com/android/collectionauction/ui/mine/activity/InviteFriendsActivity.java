@@ -106,11 +106,12 @@ public class InviteFriendsActivity extends BaseActivity {
                             if (beans.size() > 0) {
                                 listAdapter.setNewData(beans);
                             } else {
+                                listAdapter.setNewData(beans);
                                 listAdapter.setEmptyView(R.layout.empty_view, binding.rvInviteList);
                             }
-                            // The refresh and load-more indicators are closed only in these
-                            // success branches, the first-page one here and the later-page one
-                            // below.
+                            // The refresh and load-more indicators are closed in these success
+                            // branches, the first-page one here and the later-page one below,
+                            // and in onListFailed when the request does not succeed.
                             binding.refreshLayout.finishRefresh();
                         } else {
                             listAdapter.addData(beans);
@@ -120,14 +121,23 @@ public class InviteFriendsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        onListFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onListFailed();
                     }
                 });
+    }
+
+    private void onListFailed() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     /**
