@@ -100,6 +100,7 @@ public class MyForumActivity extends BaseActivity {
 
     //论坛列表
     private void getLtJlList() {
+        final int reqPage = page;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.MY_LTJL_LIST)
                 .addParam("pageNo", page)
@@ -114,14 +115,15 @@ public class MyForumActivity extends BaseActivity {
                         List<ImageTextCollectionBean> imageTextCollectionBeans = JSONUtils.jsonString2Beans(records, ImageTextCollectionBean.class);
                         // Page 1 replaces the list, or shows the empty view if it has no records.
                         // Later pages always append, even when empty.
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             if (imageTextCollectionBeans.size() > 0) {
                                 ltJlAdapter.setNewData(imageTextCollectionBeans);
                             } else {
+                                ltJlAdapter.setNewData(imageTextCollectionBeans);
                                 ltJlAdapter.setEmptyView(R.layout.empty_view, binding.rvList);
                             }
-                            // The refresh and load-more indicators are closed only in these
-                            // success branches.
+                            // The refresh and load-more indicators are closed in these
+                            // success branches and in onListFailed.
                             binding.refreshLayout.finishRefresh();
                         } else {
                             ltJlAdapter.addData(imageTextCollectionBeans);
@@ -131,14 +133,25 @@ public class MyForumActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        onListFailed(reqPage);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onListFailed(reqPage);
                     }
                 });
+    }
+
+    private void onListFailed(int reqPage) {
+        if (reqPage == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            if (page == reqPage) {
+                page = reqPage - 1;
+            }
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
