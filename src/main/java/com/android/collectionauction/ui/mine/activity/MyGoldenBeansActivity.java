@@ -136,16 +136,16 @@ public class MyGoldenBeansActivity extends BaseActivity {
      * on with the tier price to the payment-type screen.
      */
     private void sendRecharege() {
+        final GoldRechargeBean selected = bean;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.GOLDEN_RECHARGE)
-                .addParam("amount", data).addParam("goldId", bean.getId())
+                .addParam("amount", data).addParam("goldId", selected.getId())
                 .get().build().enqueue(mContext, new BaseCallBack() {
             @Override
             public void onSuccess(Object code, String msg) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderNum", String.valueOf(code));
-                // bean is read when the response arrives, so it reflects the tile selected at that
-                // moment.
-                bundle.putString("money", bean.getPrice());
+                // The tier is captured when the request is sent, so it matches the order created.
+                bundle.putString("money", selected.getPrice());
                 MyApplication.openActivity(mContext, SelectPayTypeActivity.class, bundle);
             }
 
