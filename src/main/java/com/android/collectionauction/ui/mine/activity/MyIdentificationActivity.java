@@ -106,8 +106,8 @@ public class MyIdentificationActivity extends BaseActivity {
         bindind.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is advanced before the request. onError and onFailure leave it,
-                // and the refresh indicator, unchanged.
+                // The page number is advanced before the request. For the graphic list, onError and
+                // onFailure step it back and end the refresh indicator.
                 page++;
                 getList();
             }
@@ -127,13 +127,14 @@ public class MyIdentificationActivity extends BaseActivity {
      * A page of physical appraisal orders: page 1 replaces the rows, later pages append.
      */
     private void getSwJdList() {
+        final int requestPage = page;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.SWJD_LIST)
                 .addParam("pageNo", page)
                 .get().build().enqueue(mContext, new BaseCallBack() {
             @Override
             public void onSuccess(Object data, String msg) {
                 List<SwJdListBean> beanList = JSONUtils.jsonString2Beans(JSONObject.parseObject(String.valueOf(data)).getString("records"), SwJdListBean.class);
-                if (page == 1) {
+                if (requestPage == 1) {
                     swJdListAdapter.setNewData(beanList);
                     if (beanList.isEmpty()) {
                         swJdListAdapter.setEmptyView(R.layout.empty_view, bindind.rvWdJd);
@@ -178,6 +179,7 @@ public class MyIdentificationActivity extends BaseActivity {
                         listAdapter.setNewData(beanList);
                     } else {
                         // The empty view is set only when the first page has no rows.
+                        listAdapter.setNewData(beanList);
                         listAdapter.setEmptyView(R.layout.empty_view, bindind.rvWdJd);
                     }
                     bindind.refreshLayout.finishRefresh();
@@ -189,13 +191,22 @@ public class MyIdentificationActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                loadFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                loadFailed();
             }
         });
+    }
+
+    private void loadFailed() {
+        if (page > 1) {
+            page--;
+            bindind.refreshLayout.finishLoadMore();
+        } else {
+            bindind.refreshLayout.finishRefresh();
+        }
     }
 }
