@@ -142,14 +142,23 @@ public class MyIncomeActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                finishFailedLoad();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                finishFailedLoad();
             }
         });
+    }
+
+    private void finishFailedLoad() {
+        if (page > 1) {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        } else {
+            binding.refreshLayout.finishRefresh();
+        }
     }
 
     /**
