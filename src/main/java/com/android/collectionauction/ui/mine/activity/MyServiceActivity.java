@@ -25,8 +25,8 @@ import okhttp3.Call;
 public class MyServiceActivity extends BaseActivity {
     private ActivityMyserviceBinding binding;
     /**
-     * Service account used for online chat. Filled by getAccount; until it succeeds, chat is
-     * opened with null values.
+     * Service account used for online chat. Filled by getAccount; until it succeeds, the chat
+     * click loads it again instead of opening chat.
      */
     private String nickname,id;
     @Override
@@ -97,6 +97,10 @@ public class MyServiceActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //在线客服
+                if (id == null) {
+                    getAccount();
+                    return;
+                }
                 TuiChatHelper.callChatIM(mContext, ChatActivity.class,nickname,id,  null);
             }
         });
@@ -194,7 +198,7 @@ public class MyServiceActivity extends BaseActivity {
 
             @Override
             public void onError(int i, String msg) {
-
+                toast(msg);
             }
         });
     }
