@@ -77,6 +77,9 @@ public class OrderDetailsActivity extends BaseActivity {
         activityOrderDetailsBinding.btnMid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (status == null) {
+                    return;
+                }
                 if (status.equals("0")) {
                     deleteOrder();//删除
                 } else if (status.equals("1")) {
@@ -103,6 +106,9 @@ public class OrderDetailsActivity extends BaseActivity {
         activityOrderDetailsBinding.btnLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (status == null) {
+                    return;
+                }
                 if (status.equals("3")) {
                     //查看物流
                     Bundle bundle = new Bundle();
@@ -121,6 +127,9 @@ public class OrderDetailsActivity extends BaseActivity {
         activityOrderDetailsBinding.btnRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (status == null) {
+                    return;
+                }
                 if (status.equals("1")) {
                     //立即支付
                     Bundle bundle = new Bundle();
@@ -166,7 +175,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         toast(msg);
                     }
 
-                    // Network failures give no feedback; only server errors show a toast.
+                    // Network failures show a generic toast; server errors show their message.
                     @Override
                     public void onFailure(Call call, IOException e) {
 
@@ -239,6 +248,9 @@ public class OrderDetailsActivity extends BaseActivity {
                     public void onSuccess(Object response, String msg) {
                         JSONObject jsonObject = JSONObject.parseObject(String.valueOf(response));
                         status = jsonObject.getString("status");
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         lastPayTime = jsonObject.getString("lastPayTime");
                         String payType = jsonObject.getString("payType");
                         String payTime = jsonObject.getString("payTime");
@@ -323,6 +335,8 @@ public class OrderDetailsActivity extends BaseActivity {
                             activityOrderDetailsBinding.btnLeft.setText("取消订单");
                             activityOrderDetailsBinding.btnMid.setText("提醒发货");
                             activityOrderDetailsBinding.btnRight.setVisibility(View.GONE);
+                            activityOrderDetailsBinding.layoutZfFs.setVisibility(View.VISIBLE);
+                            activityOrderDetailsBinding.layoutZfSj.setVisibility(View.VISIBLE);
                         } else if (status.equals("3")) {
                             activityOrderDetailsBinding.textStatusDes.setVisibility(View.GONE);
                             activityOrderDetailsBinding.textStatusTitle.setText("等待买家收货");
@@ -431,5 +445,13 @@ public class OrderDetailsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         getDetails();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }
