@@ -3,6 +3,7 @@ package com.android.collectionauction.ui.mine.activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Vibrator;
 import android.view.View;
@@ -106,6 +107,16 @@ public class ScanActivity extends BaseActivity  implements QRCodeView.Delegate{
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 //6.0才用动态权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 123);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 123 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            zXingView.startCamera();
+            zXingView.startSpotAndShowRect();
         }
     }
 
