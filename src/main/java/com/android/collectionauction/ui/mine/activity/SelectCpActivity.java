@@ -169,6 +169,7 @@ public class SelectCpActivity extends BaseActivity {
                             if (list.size() > 0) {
                                 goodsAdapter.setNewData(list);
                             } else {
+                                goodsAdapter.setNewData(list);
                                 goodsAdapter.setEmptyView(R.layout.empty_view, binding.rvCpList);
                             }
                             binding.refreshLayout.finishRefresh();
@@ -183,12 +184,22 @@ public class SelectCpActivity extends BaseActivity {
                     public void onError(int code, String msg) {
                         // Any server error shows the empty view, whatever the page.
                         goodsAdapter.setEmptyView(R.layout.empty_view, binding.rvCpList);
+                        finishAfterError();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        finishAfterError();
                     }
                 });
+    }
+
+    private void finishAfterError() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 }
