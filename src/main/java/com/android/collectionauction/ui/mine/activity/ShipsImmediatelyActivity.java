@@ -116,6 +116,9 @@ public class ShipsImmediatelyActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Reads memberAddress, which getAddressData sets.
+                if (memberAddress == null) {
+                    return;
+                }
                 copyText = "收货人:" + memberAddress.getString("reciverName") + "手机号码:" + memberAddress.getString("reciverTelephone") + "所在地区:" + memberAddress.getString("areap") + memberAddress.getString("areac") + memberAddress.getString("areax") + "详细地址:" + memberAddress.getString("detailedAddress");
                 ClipboardUtils.copy(mContext, "sendMsg", copyText);
                 toast("复制成功");
