@@ -104,17 +104,17 @@ public class ShopOrderDetailsActivity extends BaseActivity {
         activityOrderDetailsBinding.btnRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (status.equals("2")) {
+                if ("2".equals(status)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", orderId);
                     MyApplication.openActivity(mContext, ShipsImmediatelyActivity.class, bundle);
 
-                } else if (status.equals("4") || status.equals("5")) {
+                } else if ("4".equals(status) || "5".equals(status)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", orderId);
                     bundle.putString("data", JSON.toJSONString(children));
                     MyApplication.openActivity(mContext, AnswerCommentActivity.class, bundle);
-                } else if (status.equals("3")) {
+                } else if ("3".equals(status)) {
                     Bundle bundle = new Bundle();
                     // The logistics screen gets the order id under the key "orderNum" rather than
                     // "id".
@@ -194,7 +194,7 @@ public class ShopOrderDetailsActivity extends BaseActivity {
                 // earlier load.
                 if (status.equals("1")) {
                     activityOrderDetailsBinding.textStatusTitle.setText("等待买家付款");
-                    activityOrderDetailsBinding.textStatusDes.setVisibility(View.GONE);
+                    activityOrderDetailsBinding.textStatusDes.setVisibility(View.VISIBLE);
                     activityOrderDetailsBinding.btnLeft.setVisibility(View.GONE);
                     activityOrderDetailsBinding.btnMid.setText("联系买家");
                     activityOrderDetailsBinding.btnRight.setVisibility(View.GONE);
@@ -294,6 +294,9 @@ public class ShopOrderDetailsActivity extends BaseActivity {
         // goes straight to onFinish, which does nothing here.
         long stringToDate = StringUtils.getStringToDate(lastPayTime, "yyyy-MM-ddHH:mm:ss");
         long maxTime = stringToDate - System.currentTimeMillis() ;
+        if (timer != null) {
+            timer.cancel();
+        }
         // 每一秒回调一次方法 onTick()
         timer = new CountDownTimer(maxTime, 1000) {
             @Override
@@ -325,6 +328,14 @@ public class ShopOrderDetailsActivity extends BaseActivity {
         super.onResume();
         // Reloads so the screen shows any state change made on the screens that btnRight opens.
         getDetails();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**
