@@ -147,6 +147,7 @@ public class SpikeActivity extends BaseActivity {
                         // Empties the list before reloading, so the stopped entry disappears at
                         // once.
                         listAdapter.setNewData(null);
+                        page = 1;
                         getList();
                     }
 
@@ -171,20 +172,21 @@ public class SpikeActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
                     public void onError(int code, String msg) {
-
+                        onListFailed();
                     }
 
                     @Override
                     public void onSuccess(Object data, String message) {
                         JSONObject jsonObject = JSONObject.parseObject(String.valueOf(data));
                         List<SpikeBean> list = JSONUtils.jsonString2Beans(jsonObject.getString("records"), SpikeBean.class);
-                        // A first page with no rows shows empty_view instead of replacing the
-                        // data. finishRefresh or finishLoadMore ends the indicator that started
+                        // A first page with no rows clears the data and shows empty_view.
+                        // finishRefresh or finishLoadMore ends the indicator that started
                         // the request.
                         if (page == 1) {
                             if (list.size() > 0) {
                                 listAdapter.setNewData(list);
                             } else {
+                                listAdapter.setNewData(null);
                                 listAdapter.setEmptyView(R.layout.empty_view, binding.rvSpike);
                             }
                             binding.refreshLayout.finishRefresh();
@@ -196,16 +198,26 @@ public class SpikeActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onListFailed();
                     }
                 });
+    }
+
+    private void onListFailed() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to the front, including right after the initData load. It uses the
-        // current page value.
+        // Runs on every return to the front, including right after the initData load. It reloads
+        // from page 1.
+        page = 1;
         getList();
     }
 }
