@@ -76,7 +76,7 @@ public class SpikeDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                toast(msg);
             }
 
             @Override
