@@ -125,6 +125,7 @@ public class StoreCouponActivity extends BaseActivity {
             @Override
             public void onSuccess(Object t, String msg) {
                 toast(msg);
+                page = 1;
                 getList();
             }
 
@@ -158,6 +159,7 @@ public class StoreCouponActivity extends BaseActivity {
                     if (list.size() > 0) {
                         adapter.setNewData(list);
                     } else {
+                        adapter.setNewData(list);
                         adapter.setEmptyView(R.layout.empty_view, binding.rvStoreCoupon);
                     }
                     binding.refreshLayout.finishRefresh();
@@ -169,21 +171,31 @@ public class StoreCouponActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                onListRequestFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onListRequestFailed();
             }
         });
+    }
+
+    private void onListRequestFailed() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests the list again each time the screen comes back to the foreground, using the
-        // current page value.
+        // Requests the list again each time the screen comes back to the foreground, starting
+        // again from page 1.
+        page = 1;
         getList();
     }
 }
