@@ -39,6 +39,7 @@ import com.tencent.liteav.showlive.ui.utils.CosServiceFactory;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import java.util.UUID;
 
 import okhttp3.Call;
 
@@ -302,7 +303,7 @@ public class StoreSettledActivity extends BaseActivity {
     private void uploadPic(int slot, String path) {
         CosXmlService cosXmlService = CosServiceFactory.getCosXmlService(mContext, "ap-nanjing", "YOUR_SECRET_ID", "YOUR_SECRET_KEY", true);
         TransferService transferService = new TransferService(cosXmlService, new TransferConfig.Builder().build());
-        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", "userImg/" + new File(path).getName(), path);
+        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", "userImg/" + UUID.randomUUID() + "_" + new File(path).getName(), path);
         COSUploadTask cosUploadTask = transferService.upload(request);
         cosUploadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
