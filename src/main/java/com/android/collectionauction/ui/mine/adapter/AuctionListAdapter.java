@@ -31,6 +31,8 @@ public class AuctionListAdapter extends BaseQuickAdapter<AuctionListBean, Auctio
         TextView textStatus = helper.getView(R.id.textStatus);
         textTime = helper.getView(R.id.textTime);
 
+        // Cancelled first so a recycled holder stops ticking for the item it showed before.
+        helper.countDownTimer.cancel();
         // Statuses other than "0", "1" and "2" leave visibility as the recycled view had it.
         if (status.equals("0")) {
             // 0=未开始，1=进行中，2=已结束
@@ -49,8 +51,6 @@ public class AuctionListAdapter extends BaseQuickAdapter<AuctionListBean, Auctio
             // Remaining milliseconds until the end time; for an end one hour away this is
             // 3,600,000.
             long l = endTime1 - currentTime1;
-            // Cancelled first so a recycled holder stops ticking for the item it showed before.
-            helper.countDownTimer.cancel();
             helper.countDownTimer
                     .setMillisInFuture(l)
                     .setCountDownInterval(1000L)
@@ -76,6 +76,12 @@ public class AuctionListAdapter extends BaseQuickAdapter<AuctionListBean, Auctio
         }
         // Both buttons are registered for clicks whatever the status.
         helper.addOnClickListener(R.id.btnDetails, R.id.btnStop);
+    }
+
+    @Override
+    public void onViewRecycled(AuctionListViewHolder holder) {
+        super.onViewRecycled(holder);
+        holder.countDownTimer.cancel();
     }
 
     class AuctionListViewHolder extends BaseViewHolder {
