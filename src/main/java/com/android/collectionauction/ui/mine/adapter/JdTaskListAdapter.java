@@ -97,6 +97,9 @@ public class JdTaskListAdapter extends BaseQuickAdapter<JdRwListBean, BaseViewHo
                         iwHelper.show((ImageView) view, rvImages.getImageViews(), imageUriList);
                 }
             });
+        } else {
+            rvImages.setAdapter(new NineImageAdapter(mContext, mRequestOptions, mDrawableTransitionOptions, stringList));
+            rvImages.setOnImageClickListener(null);
         }
 
         // setOnClickListener must be called before this button is tapped, because onClick is not
