@@ -73,6 +73,7 @@ public class MyAuctionListAdapter extends BaseQuickAdapter<MyAuctionListBean, Ba
                 textBzj.setText("¥" + item.getEarnestMoney());
 
                 layoutDoing.setVisibility(View.VISIBLE);
+                layoutBkJe.setVisibility(View.VISIBLE);
                 textStatus.setVisibility(View.GONE);
                 // Only the won-and-awaiting-balance state shows the confirm payment button. Its
                 // clicks go to the base adapter's child click listener.
