@@ -57,12 +57,13 @@ public class MyIdentificationListAdapter extends BaseQuickAdapter<ImageTextColle
         String pictures = item.getPictures();
         NineGridView rvImages = helper.getView(R.id.rvImages);
 
+        list = new ArrayList<>();
         if (!StringUtils.isEmpty(pictures)) {
 
             String[] mList = pictures.split(",");
 
-            // list is an adapter field and is reassigned only when this row has pictures.
-            // Otherwise the grid and the viewer get whatever list the field already held.
+            // list is an adapter field; it is reset on every bind and filled only when this row has pictures.
+            // Otherwise the grid and the viewer get an empty list.
             list = new ArrayList<>();
 
             for (int i = 0; i < mList.length; i++) {
