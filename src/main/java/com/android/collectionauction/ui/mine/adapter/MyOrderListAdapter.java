@@ -39,16 +39,18 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseView
         RecyclerView rvOrderGoodsList = helper.getView(R.id.rvOrderGoodsList);
 
         // Status "0" is cancelled, "1" awaiting payment, "2" awaiting shipment, "3" awaiting
-        // receipt, "4" awaiting review, "5" completed, "6" failed. Most branches set only some
-        // button visibilities, and the others keep their previous state.
+        // receipt, "4" awaiting review, "5" completed, "6" failed. Every branch sets all three
+        // button visibilities, so a recycled row shows only this order's buttons.
         if (status.equals("0")) { //订单取消
             textOrderStatus.setText("已取消");
             btnLeft.setVisibility(View.GONE);
+            btnMid.setVisibility(View.VISIBLE);
             btnMid.setText("删除");
             btnRight.setVisibility(View.GONE);
         } else if (status.equals("1")) { //代付款
             textOrderStatus.setText("待付款");
             btnLeft.setVisibility(View.GONE);
+            btnMid.setVisibility(View.VISIBLE);
             btnMid.setText("取消订单");
             btnRight.setVisibility(View.VISIBLE);
             btnRight.setText("立即支付");
@@ -56,6 +58,7 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseView
             textOrderStatus.setText("待发货");
             btnLeft.setVisibility(View.VISIBLE);
             btnLeft.setText("取消订单");
+            btnMid.setVisibility(View.VISIBLE);
             btnMid.setText("提醒发货");
             btnRight.setVisibility(View.GONE);
         } else if (status.equals("3")) {//代收货
@@ -81,6 +84,9 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseView
             btnMid.setText("删除订单");
         } else if (status.equals("6")) {//失败
             textOrderStatus.setText("失败");
+            btnLeft.setVisibility(View.GONE);
+            btnMid.setVisibility(View.GONE);
+            btnRight.setVisibility(View.GONE);
 
         }
 
