@@ -36,8 +36,8 @@ public class MyOrderListRefundAdapter extends BaseQuickAdapter<OrderListBean, Ba
         Button btnRight = helper.getView(R.id.btnRight);
         RecyclerView rvOrderGoodsList = helper.getView(R.id.rvOrderGoodsList);
 
-        // returnMoneySts must not be null. States "3", "4" and "-1" change only the label and
-        // leave the buttons as they were.
+        // returnMoneySts must not be null. States "3", "4" and "-1" set the label and hide
+        // all the buttons.
         String returnMoneySts = item.getReturnMoneySts();
         /*退货状态
                          * 1 买家申请
@@ -52,11 +52,13 @@ public class MyOrderListRefundAdapter extends BaseQuickAdapter<OrderListBean, Ba
         if (returnMoneySts.equals("1")) {
             textOrderStatus.setText("买家申请");
             btnLeft.setVisibility(View.GONE);
+            btnMid.setVisibility(View.VISIBLE);
             btnMid.setText("撤销申请");
             btnRight.setVisibility(View.GONE);
         } else if (returnMoneySts.equals("2")) {
             textOrderStatus.setText("卖家接受");
             btnLeft.setVisibility(View.GONE);
+            btnMid.setVisibility(View.VISIBLE);
             btnMid.setText("撤销申请");
             // applyType must not be null. "1" hides the send-back button; any other type shows it
             // once the seller has accepted.
@@ -68,8 +70,14 @@ public class MyOrderListRefundAdapter extends BaseQuickAdapter<OrderListBean, Ba
             }
         } else if (returnMoneySts.equals("3")) {
             textOrderStatus.setText("买家发货");
+            btnLeft.setVisibility(View.GONE);
+            btnMid.setVisibility(View.GONE);
+            btnRight.setVisibility(View.GONE);
         } else if (returnMoneySts.equals("4")) {
             textOrderStatus.setText("卖家收货");
+            btnLeft.setVisibility(View.GONE);
+            btnMid.setVisibility(View.GONE);
+            btnRight.setVisibility(View.GONE);
         } else if (returnMoneySts.equals("5")) {
             textOrderStatus.setText("退款成功");
             btnLeft.setVisibility(View.VISIBLE);
@@ -90,6 +98,9 @@ public class MyOrderListRefundAdapter extends BaseQuickAdapter<OrderListBean, Ba
             btnRight.setVisibility(View.GONE);
         } else if (returnMoneySts.equals("-1")) {
             textOrderStatus.setText("退款关闭");
+            btnLeft.setVisibility(View.GONE);
+            btnMid.setVisibility(View.GONE);
+            btnRight.setVisibility(View.GONE);
         }
 
         helper.setText(R.id.textOrderMoney, "¥" + item.getActualTotal());
