@@ -95,11 +95,13 @@ public class ShopOrderCommentListAdapter extends BaseQuickAdapter<OrderListBean,
             String[] split = pictureList.split(",");
 
             RecyclerView rvImgList = (RecyclerView) helper.getView(R.id.rvImg);
-            rvImgList.addItemDecoration(new GridItemDecoration.Builder(mContext)
-                    .setVerticalSpan(12f)
-                    .setHorizontalSpan(12f)
-                    .setColor(mContext.getResources().getColor(R.color.color_FFFFFF))
-                    .build());
+            if (rvImgList.getItemDecorationCount() == 0) {
+                rvImgList.addItemDecoration(new GridItemDecoration.Builder(mContext)
+                        .setVerticalSpan(12f)
+                        .setHorizontalSpan(12f)
+                        .setColor(mContext.getResources().getColor(R.color.color_FFFFFF))
+                        .build());
+            }
             CollectionIdentifiedImgAdapter collectionIdentifiedImgAdapter = new CollectionIdentifiedImgAdapter(R.layout.adapter_collection_identified_img);
             // Three pictures per row.
             rvImgList.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -109,6 +111,8 @@ public class ShopOrderCommentListAdapter extends BaseQuickAdapter<OrderListBean,
                 imgList.add(split[i]);
             }
             collectionIdentifiedImgAdapter.setNewData(imgList);
+        } else {
+            rvImg.setAdapter(null);
         }
 
 
