@@ -64,6 +64,7 @@ public class ShopOrderListAdapter extends BaseQuickAdapter<OrderListBean, BaseVi
             btnMid.setVisibility(View.VISIBLE);
             btnRight.setVisibility(View.VISIBLE);
             layoutUserComment.setVisibility(View.GONE);
+            layoutUser.setVisibility(View.GONE);
             btnMid.setText("联系买家");
             btnRight.setText("回复");
         } else if (status.equals("3")) {//待用户确认收货
