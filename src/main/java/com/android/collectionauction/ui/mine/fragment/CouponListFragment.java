@@ -18,6 +18,7 @@ import com.android.collectionauction.ui.mine.adapter.CouponListAdapter;
 import com.android.collectionauction.ui.mine.bean.CouponBean;
 import com.android.collectionauction.widget.GridItemDecoration;
 import com.chaopin.commoncore.utils.JSONUtils;
+import com.chaopin.commoncore.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -121,6 +122,7 @@ public class CouponListFragment extends LazyBaseFragments {
                         adapter.setNewData(couponBeans);
                     } else {
                         adapter.setEmptyView(R.layout.empty_view, binding.rvCouponList);
+                        adapter.setNewData(couponBeans);
                     }
                     binding.refreshLayout.finishRefresh();
                 } else {
@@ -132,13 +134,25 @@ public class CouponListFragment extends LazyBaseFragments {
 
             @Override
             public void onError(int code, String errorMsg) {
-
+                onLoadFailed(errorMsg);
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onLoadFailed(null);
             }
         });
+    }
+
+    private void onLoadFailed(String msg) {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
+        if (msg != null) {
+            ToastUtils.show(mContext, msg);
+        }
     }
 }
