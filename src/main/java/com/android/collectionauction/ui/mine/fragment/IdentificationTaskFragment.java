@@ -183,12 +183,18 @@ public class IdentificationTaskFragment extends LazyBaseFragments {
                     @Override
                     public void onError(int code, String msg) {
                         ToastUtils.show(mContext, msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                     }
