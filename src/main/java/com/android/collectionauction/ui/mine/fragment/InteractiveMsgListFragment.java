@@ -172,11 +172,12 @@ public class InteractiveMsgListFragment extends LazyBaseFragments {
     }
 
     /**
-     * position is captured when the row is clicked and used again after the server answers.
+     * The row's item is captured when it is clicked and located again after the server answers.
      * Passing a payload (false) sends the rebind through convertPayloads, so only the read marker
      * changes.
      */
     private void readMsg(String id, int position) {
+        final MsgListBean item = msgListAdapter.getData().get(position);
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.EDIT_MSG_READ)
                 .addParam("id", id)
@@ -185,8 +186,11 @@ public class InteractiveMsgListFragment extends LazyBaseFragments {
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
                     public void onSuccess(Object response, String msg) {
-                        msgListAdapter.getData().get(position).setRead(true);
-                        msgListAdapter.notifyItemChanged(position, false);
+                        item.setRead(true);
+                        int index = msgListAdapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            msgListAdapter.notifyItemChanged(index, false);
+                        }
                     }
 
                     @Override
@@ -207,6 +211,7 @@ public class InteractiveMsgListFragment extends LazyBaseFragments {
      * the result is appended; an empty later page ends load-more in the no-more-data state.
      */
     private void getList() {
+        final int requestPage = page;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.GET_MSG_LIST)
                 .addParam("smsClassification", smsClassification)
@@ -222,6 +227,7 @@ public class InteractiveMsgListFragment extends LazyBaseFragments {
                             if (list.size() > 0) {
                                 msgListAdapter.setNewData(list);
                             } else {
+                                msgListAdapter.setNewData(null);
                                 msgListAdapter.setEmptyView(R.layout.empty_view, binding.rvList);
                             }
                             binding.refreshLayout.finishRefresh();
@@ -248,6 +254,9 @@ public class InteractiveMsgListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onFailure(Call call, IOException exception) {
+                        if (page == requestPage && page > 1) {
+                            page--;
+                        }
                         if (binding.refreshLayout != null) {
                             binding.refreshLayout.finishRefresh();
                             binding.refreshLayout.finishLoadMore();
