@@ -68,6 +68,7 @@ public class MineFragment extends LazyBaseFragments {
      * Pending shop orders; MyStoreActivity shows its unread marker for a positive "data".
      */
     private int storeCount;
+    private V2TIMConversationListener conversationListener;
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
@@ -167,13 +168,23 @@ public class MineFragment extends LazyBaseFragments {
         setBadge(menuBinding.layoutXxSl, menuBinding.textXxSl, 0);
         setBadge(menuBinding.layoutOrderSl, menuBinding.textOrderSl, 0);
         setBadge(menuBinding.layoutStoreSl, menuBinding.textStoreSl, 0);
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+        conversationListener = new V2TIMConversationListener() {
             @Override
             public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
                 super.onTotalUnreadMessageCountChanged(totalUnreadCount);
                 setMsgBadges(totalUnreadCount);
             }
-        });
+        };
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (conversationListener != null) {
+            V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+            conversationListener = null;
+        }
+        super.onDestroyView();
     }
 
     /**
