@@ -128,6 +128,7 @@ public class MineVideoListFragment extends LazyBaseFragments {
      * Requests one page of 10 moments for the member in id.
      */
     private void getMomentList() {
+        final int requestPage = page;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.GET_MYPAGE_MOMENT)
                 .addParam("pageNo", page)
@@ -138,6 +139,11 @@ public class MineVideoListFragment extends LazyBaseFragments {
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
                     public void onSuccess(Object data, String msg) {
+                        // A reload has reset the page since this load-more started.
+                        if (requestPage > 1 && requestPage != page) {
+                            videoListBinding.refreshLayout.finishLoadMore();
+                            return;
+                        }
                         // The payload is a JSON object whose "records" array holds this page's
                         // items.
                         JSONObject json = JSONObject.parseObject(String.valueOf(data));
@@ -145,10 +151,11 @@ public class MineVideoListFragment extends LazyBaseFragments {
                         // On page 1 a non-empty result replaces the list and an empty one shows
                         // the empty view. Later pages append, even when empty, and close the
                         // load-more indicator.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             if (list.size() > 0) {
                                 videoListAdapter.setNewData(list);
                             } else {
+                                videoListAdapter.setNewData(list);
                                 videoListAdapter.setEmptyView(R.layout.empty_view, videoListBinding.rvVideoList);
                             }
                             videoListBinding.refreshLayout.finishRefresh();
@@ -162,12 +169,14 @@ public class MineVideoListFragment extends LazyBaseFragments {
                     // refresh or a load-more started the request.
                     @Override
                     public void onError(int code, String msg) {
+                        rollBackPage(requestPage);
                         videoListBinding.refreshLayout.finishRefresh();
                         videoListBinding.refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException ex) {
+                        rollBackPage(requestPage);
                         videoListBinding.refreshLayout.finishRefresh();
                         videoListBinding.refreshLayout.finishLoadMore();
                     }
@@ -175,10 +184,20 @@ public class MineVideoListFragment extends LazyBaseFragments {
     }
 
     /**
+     * Steps the page back after a failed load-more, unless a reload has already moved it.
+     */
+    private void rollBackPage(int requestPage) {
+        if (requestPage > 1 && requestPage == page) {
+            page = requestPage - 1;
+        }
+    }
+
+    /**
      * Requests one page of 10 liked videos for the member in id, with the same replace-or-append
      * rules.
      */
     private void getLikeList() {
+        final int requestPage = page;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.GET_MYPAGE_LIKE)
                 .addParam("pageNo", page)
@@ -189,12 +208,17 @@ public class MineVideoListFragment extends LazyBaseFragments {
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
                     public void onSuccess(Object data, String msg) {
+                        if (requestPage > 1 && requestPage != page) {
+                            videoListBinding.refreshLayout.finishLoadMore();
+                            return;
+                        }
                         JSONObject json = JSONObject.parseObject(String.valueOf(data));
                         List<IdentificationVideoBean> list = JSONUtils.jsonString2Beans(String.valueOf(json.getJSONArray("records")), IdentificationVideoBean.class);
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             if (list.size() > 0) {
                                 videoListAdapter.setNewData(list);
                             } else {
+                                videoListAdapter.setNewData(list);
                                 videoListAdapter.setEmptyView(R.layout.empty_view, videoListBinding.rvVideoList);
                             }
                             videoListBinding.refreshLayout.finishRefresh();
@@ -206,12 +230,14 @@ public class MineVideoListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
+                        rollBackPage(requestPage);
                         videoListBinding.refreshLayout.finishRefresh();
                         videoListBinding.refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException ex) {
+                        rollBackPage(requestPage);
                         videoListBinding.refreshLayout.finishRefresh();
                         videoListBinding.refreshLayout.finishLoadMore();
                     }
@@ -251,6 +277,7 @@ public class MineVideoListFragment extends LazyBaseFragments {
      * Requests one page of 10 works for the member in id, with the same replace-or-append rules.
      */
     private void getWorkList() {
+        final int requestPage = page;
 
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.GET_MYPAGE_WORK)
@@ -262,12 +289,17 @@ public class MineVideoListFragment extends LazyBaseFragments {
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
                     public void onSuccess(Object data, String msg) {
+                        if (requestPage > 1 && requestPage != page) {
+                            videoListBinding.refreshLayout.finishLoadMore();
+                            return;
+                        }
                         JSONObject json = JSONObject.parseObject(String.valueOf(data));
                         List<IdentificationVideoBean> list = JSONUtils.jsonString2Beans(String.valueOf(json.getJSONArray("records")), IdentificationVideoBean.class);
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             if (list.size() > 0) {
                                 videoListAdapter.setNewData(list);
                             } else {
+                                videoListAdapter.setNewData(list);
                                 videoListAdapter.setEmptyView(R.layout.empty_view, videoListBinding.rvVideoList);
                             }
                             videoListBinding.refreshLayout.finishRefresh();
@@ -279,12 +311,14 @@ public class MineVideoListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
+                        rollBackPage(requestPage);
                         videoListBinding.refreshLayout.finishRefresh();
                         videoListBinding.refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException ex) {
+                        rollBackPage(requestPage);
                         videoListBinding.refreshLayout.finishRefresh();
                         videoListBinding.refreshLayout.finishLoadMore();
                     }
