@@ -200,6 +200,7 @@ public class MyAttentionListFragment extends LazyBaseFragments {
                             if (list.size() > 0) {
                                 adapter.setNewData(list);
                             } else {
+                                adapter.setNewData(null);
                                 adapter.setEmptyView(R.layout.empty_view, binding.rvAttentionList);
                             }
                             binding.refreshLayout.finishRefresh();
@@ -211,12 +212,12 @@ public class MyAttentionListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        onLoadFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException ex) {
-
+                        onLoadFailed();
                     }
                 });
     }
@@ -268,6 +269,7 @@ public class MyAttentionListFragment extends LazyBaseFragments {
                             if (list.size() > 0) {
                                 adapter.setNewData(list);
                             } else {
+                                adapter.setNewData(null);
                                 adapter.setEmptyView(R.layout.empty_view, binding.rvAttentionList);
                             }
                             binding.refreshLayout.finishRefresh();
@@ -279,13 +281,22 @@ public class MyAttentionListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        onLoadFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException ex) {
-
+                        onLoadFailed();
                     }
                 });
+    }
+
+    private void onLoadFailed() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 }
