@@ -184,6 +184,7 @@ public class MyAuctionListFragment extends LazyBaseFragments {
                             if (myOrderListBeans.size() > 0) {
                                 myAuctionListAdapter.setNewData(myOrderListBeans);
                             } else {
+                                myAuctionListAdapter.setNewData(null);
                                 myAuctionListAdapter.setEmptyView(R.layout.empty_view, inflate.rvAuctionList);
                             }
                             inflate.refreshLayout.finishRefresh();
@@ -195,14 +196,23 @@ public class MyAuctionListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        finishFailedLoad();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        finishFailedLoad();
                     }
                 });
+    }
+
+    private void finishFailedLoad() {
+        if (page == 1) {
+            inflate.refreshLayout.finishRefresh();
+        } else {
+            page -= 1;
+            inflate.refreshLayout.finishLoadMore();
+        }
     }
 
     /**
