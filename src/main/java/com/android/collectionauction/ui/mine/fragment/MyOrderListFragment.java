@@ -22,6 +22,7 @@ import com.android.collectionauction.ui.mine.bean.OrderListBean;
 import com.android.collectionauction.widget.GridItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chaopin.commoncore.utils.JSONUtils;
+import com.chaopin.commoncore.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -186,6 +187,7 @@ public class MyOrderListFragment extends LazyBaseFragments {
     }
 
     private void getRefundList() {
+        final int requestPage = page;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.REFUND_ORDER_LIST)
                 .addParam("pageNo", page)
                 .get().build()
@@ -216,17 +218,30 @@ public class MyOrderListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.show(mContext, msg);
+                        onListLoadFailed(requestPage);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onListLoadFailed(requestPage);
                     }
                 });
     }
 
+    private void onListLoadFailed(int requestPage) {
+        if (requestPage == 1) {
+            myorderListBinding.refreshLayout.finishRefresh();
+        } else {
+            if (requestPage == page) {
+                page -= 1;
+            }
+            myorderListBinding.refreshLayout.finishLoadMore();
+        }
+    }
+
     private void getList() {
+        final int requestPage = page;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.GET_MYORDER_LIST)
                 .addParam("status", status)
                 .addParam("pageNo", page)
@@ -240,15 +255,18 @@ public class MyOrderListFragment extends LazyBaseFragments {
                         // of this one.
                         if (myOrderListAdapter != null) {
 
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 if (myOrderListBeans.size() > 0) {
                                     myOrderListAdapter.setNewData(myOrderListBeans);
                                 } else {
+                                    myOrderListAdapter.setNewData(myOrderListBeans);
                                     myOrderListAdapter.setEmptyView(R.layout.empty_view, myorderListBinding.rvOrderList);
                                 }
                                 myorderListBinding.refreshLayout.finishRefresh();
                             } else {
-                                myOrderListAdapter.addData(myOrderListBeans);
+                                if (requestPage == page) {
+                                    myOrderListAdapter.addData(myOrderListBeans);
+                                }
                                 myorderListBinding.refreshLayout.finishLoadMore();
                             }
                         }
@@ -256,12 +274,13 @@ public class MyOrderListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.show(mContext, msg);
+                        onListLoadFailed(requestPage);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onListLoadFailed(requestPage);
                     }
                 });
     }
