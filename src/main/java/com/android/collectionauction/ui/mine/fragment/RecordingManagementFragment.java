@@ -131,6 +131,7 @@ public class RecordingManagementFragment extends LazyBaseFragments {
                     @Override
                     public void onSuccess(Object body, String msg) {
                         ToastUtils.show(mContext, msg);
+                        page = 1;
                         getList();
                     }
 
@@ -147,8 +148,9 @@ public class RecordingManagementFragment extends LazyBaseFragments {
     }
 
     private void getList() {
+        final int requestPage = page;
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.LZGL_LIST)
-                .addParam("pageNo", page)
+                .addParam("pageNo", requestPage)
                 .get().build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
@@ -159,7 +161,7 @@ public class RecordingManagementFragment extends LazyBaseFragments {
                         List<IdentificationVideoBean> videoList = JSONUtils.jsonString2Beans(jsonObject.getString("records"), IdentificationVideoBean.class);
                         // On page 1, an empty result shows the empty view and ends the refresh.
                         // Later pages are appended and end the load-more.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             if (videoList.size() > 0) {
                                 findVideoListAdapter.setNewData(videoList);
                             } else {
@@ -175,14 +177,25 @@ public class RecordingManagementFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        finishListRequest(requestPage);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        finishListRequest(requestPage);
                     }
                 });
+    }
+
+    private void finishListRequest(int requestPage) {
+        if (requestPage == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            if (page == requestPage) {
+                page--;
+            }
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     /**
