@@ -24,6 +24,7 @@ import com.android.collectionauction.ui.mine.bean.OrderListBean;
 import com.android.collectionauction.widget.GridItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chaopin.commoncore.utils.JSONUtils;
+import com.chaopin.commoncore.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -147,6 +148,8 @@ public class ShopOrderListFragment extends LazyBaseFragments {
                 page = 1;
                 if (data == 5) {
                     getRefundList();
+                } else if (data == 3 && commentListAdapter != null) {
+                    getCommentList();
                 } else {
                     getList();
                 }
@@ -160,6 +163,8 @@ public class ShopOrderListFragment extends LazyBaseFragments {
                 page += 1;
                 if (data == 5) {
                     getRefundList();
+                } else if (data == 3 && commentListAdapter != null) {
+                    getCommentList();
                 } else {
                     getList();
                 }
@@ -174,6 +179,18 @@ public class ShopOrderListFragment extends LazyBaseFragments {
             getRefundList();
         } else {
             getList();
+        }
+    }
+
+    private void onLoadFailed(String msg) {
+        if (page > 1) {
+            page -= 1;
+            binding.refreshLayout.finishLoadMore();
+        } else {
+            binding.refreshLayout.finishRefresh();
+        }
+        if (msg != null) {
+            ToastUtils.show(mContext, msg);
         }
     }
 
@@ -198,8 +215,8 @@ public class ShopOrderListFragment extends LazyBaseFragments {
                                 if (beans.size() > 0) {
                                     orderRefundListAdapter.setNewData(beans);
                                 } else {
-                                    // setNewData is not called on this path, so rows already in
-                                    // the adapter stay.
+                                    // The old rows are cleared before the empty view is shown.
+                                    orderRefundListAdapter.setNewData(beans);
                                     orderRefundListAdapter.setEmptyView(R.layout.empty_view, binding.rvOrderList);
                                 }
                                 binding.refreshLayout.finishRefresh();
@@ -213,12 +230,12 @@ public class ShopOrderListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onLoadFailed(null);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        onLoadFailed(msg);
                     }
                 });
     }
@@ -240,6 +257,7 @@ public class ShopOrderListFragment extends LazyBaseFragments {
                                 if (beans.size() > 0) {
                                     shopOrderListAdapter.setNewData(beans);
                                 } else {
+                                    shopOrderListAdapter.setNewData(beans);
                                     shopOrderListAdapter.setEmptyView(R.layout.empty_view, binding.rvOrderList);
                                 }
                                 binding.refreshLayout.finishRefresh();
@@ -253,12 +271,12 @@ public class ShopOrderListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onLoadFailed(null);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        onLoadFailed(msg);
                     }
                 });
     }
@@ -272,6 +290,9 @@ public class ShopOrderListFragment extends LazyBaseFragments {
         // Reset before any fetch so the next response replaces the list rather than appending to
         // it.
         page = 1;
+        if (data < 3 && shopOrderListAdapter != null) {
+            binding.rvOrderList.setAdapter(shopOrderListAdapter);
+        }
         if (data == 0) {
             status = "";
             page = 1;
@@ -285,14 +306,15 @@ public class ShopOrderListFragment extends LazyBaseFragments {
             page = 1;
             getList();
         } else if (data == 3) {
-            // Each call with 3 adds another decoration and swaps in a new comment adapter on the
-            // same RecyclerView.
+            // Each call with 3 swaps in a new comment adapter on the same RecyclerView.
             GridItemDecoration itemDecoration = new GridItemDecoration.Builder(getContext())
                     .setHorizontalSpan(R.dimen.dp_10)
                     .setColorResource(R.color.gray_F8F8F8)
                     .setShowLastLine(false)
                     .build();
-            binding.rvOrderList.addItemDecoration(itemDecoration);
+            if (binding.rvOrderList.getItemDecorationCount() == 0) {
+                binding.rvOrderList.addItemDecoration(itemDecoration);
+            }
             LinearLayoutManager manager = new LinearLayoutManager(mContext);
             manager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.rvOrderList.setLayoutManager(manager);
@@ -322,8 +344,7 @@ public class ShopOrderListFragment extends LazyBaseFragments {
                     }
                 }
             });
-            // Refresh and load-more branch only on data == 5. After this switch they call getList,
-            // which updates shopOrderListAdapter if it exists, not the comment adapter.
+            // Refresh and load-more reload the comment list while data is 3.
             getCommentList();
         } else if (data == 4) {
             page = 1;
