@@ -118,12 +118,22 @@ public class StoreRevenueListFragment extends LazyBaseFragments {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        if (page == 1) {
+                            binding.refreshLayout.finishRefresh();
+                        } else {
+                            page -= 1;
+                            binding.refreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        if (page == 1) {
+                            binding.refreshLayout.finishRefresh();
+                        } else {
+                            page -= 1;
+                            binding.refreshLayout.finishLoadMore();
+                        }
                     }
                 });
     }
