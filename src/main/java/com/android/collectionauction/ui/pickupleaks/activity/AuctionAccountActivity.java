@@ -211,6 +211,7 @@ public class AuctionAccountActivity extends BaseActivity {
      * marks no more data.
      */
     private void getRechargeList() {
+        final int requestPage = page;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.SPECIAL_RECHARGE_RECORD)
                 .addParam("pageNo", page)
@@ -222,7 +223,7 @@ public class AuctionAccountActivity extends BaseActivity {
                     public void onSuccess(Object response, String msg) {
                         JSONObject jsonObject = JSONObject.parseObject(String.valueOf(response));
                         List<SpecialRechargeBean> list = JSONUtils.jsonString2Beans(jsonObject.getString("records"), SpecialRechargeBean.class);
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             if (list.size() > 0) {
                                 rechargeAdapter.setNewData(list);
                             } else {
@@ -241,12 +242,12 @@ public class AuctionAccountActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        onListFailed(requestPage);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException exception) {
-
+                        onListFailed(requestPage);
                     }
                 });
     }
@@ -292,6 +293,7 @@ public class AuctionAccountActivity extends BaseActivity {
      * no-more-data rules applied to auctionAdapter.
      */
     private void getAuctionList() {
+        final int requestPage = page;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.SPECIAL_AUCTION_RECORD)
                 .addParam("pageNo", page)
@@ -303,7 +305,7 @@ public class AuctionAccountActivity extends BaseActivity {
                     public void onSuccess(Object response, String msg) {
                         JSONObject jsonObject = JSONObject.parseObject(String.valueOf(response));
                         List<SpecialAuctionAccountBean> list = JSONUtils.jsonString2Beans(jsonObject.getString("records"), SpecialAuctionAccountBean.class);
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             if (list.size() > 0) {
                                 auctionAdapter.setNewData(list);
                             } else {
@@ -322,14 +324,25 @@ public class AuctionAccountActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        onListFailed(requestPage);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException exception) {
-
+                        onListFailed(requestPage);
                     }
                 });
+    }
+
+    private void onListFailed(int requestPage) {
+        if (requestPage == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            binding.refreshLayout.finishLoadMore();
+            if (page == requestPage) {
+                page--;
+            }
+        }
     }
 
     /**
