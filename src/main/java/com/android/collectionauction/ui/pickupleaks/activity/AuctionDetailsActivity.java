@@ -549,7 +549,7 @@ public class AuctionDetailsActivity extends BaseActivity {
                 int i = view.getId();
                 if (i == R.id.bannerImg) {
                     Log.i("code",position+"----------------index----------");
-                    iwHelper.show(infoList,0);
+                    iwHelper.show(infoList,position);
                 }
             }
         });
