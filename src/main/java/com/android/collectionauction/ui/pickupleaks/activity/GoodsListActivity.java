@@ -105,6 +105,7 @@ public class GoodsListActivity extends BaseActivity {
                 // The trimmed key replaces name for every later request, including refresh and
                 // load-more.
                 name = key;
+                page = 1;
                 getList();
                 return false;
             }
@@ -147,8 +148,8 @@ public class GoodsListActivity extends BaseActivity {
                         // back, and ends the refresh. Later pages append the results. An empty
                         // later page marks the list as having no more data.
                         if (page == 1) {
-                            if (list.size() > 0) listAdapter.setNewData(list);
-                            else
+                            listAdapter.setNewData(list);
+                            if (list.size() == 0)
                                 listAdapter.setEmptyView(R.layout.empty_view, binding.rvGoodsList);
                             binding.refreshLayout.finishRefresh();
                         } else {
@@ -161,13 +162,21 @@ public class GoodsListActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        toast(msg);
+                        onListFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onListFailed();
                     }
                 });
+    }
+
+    private void onListFailed() {
+        if (page > 1) {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        } else binding.refreshLayout.finishRefresh();
     }
 }
