@@ -68,6 +68,7 @@ public class LotDetailsActivity extends BaseActivity {
      */
     private Boolean valueOf;
     private String currentPrice;
+    private CountDownTimerUtils mCountDownTimerUtils;
 
     @Override
     protected View getLayoutId() {
@@ -353,7 +354,7 @@ public class LotDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                toast(msg);
             }
 
             @Override
@@ -439,14 +440,23 @@ public class LotDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                onListFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onListFailed();
             }
         });
+    }
+
+    private void onListFailed() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     /**
@@ -492,6 +502,9 @@ public class LotDetailsActivity extends BaseActivity {
                 String endTime = jsonObject.getString("endTime");
                 //是否已缴纳竞拍保证金
                 isAuctionEarnestMoney = jsonObject.getBooleanValue("isAuctionEarnestMoney");
+                if (mCountDownTimerUtils != null) {
+                    mCountDownTimerUtils.cancel();
+                }
                 // "0" (preview) and "2" (ended) disable the bid button and show a fixed time. Only
                 // "1" starts a live countdown.
                 if (status.equals("0")) {
@@ -509,9 +522,9 @@ public class LotDetailsActivity extends BaseActivity {
                     // give 90000 ms.
                     long specialDate = StringUtils.getStringToDate(endTime, "yyyy-MM-dd HH:mm:ss");
                     long nowDate = System.currentTimeMillis();
-                    CountDownTimerUtils mCountDownTimerUtils = CountDownTimerUtils.getCountDownTimer();
-                    // Cancel runs before reconfiguring, so a countdown this object started on an
-                    // earlier details load stops before the new duration is set.
+                    mCountDownTimerUtils = CountDownTimerUtils.getCountDownTimer();
+                    // Cancel runs before reconfiguring, so this object is idle before the new
+                    // duration is set.
                     mCountDownTimerUtils.cancel();
                     mCountDownTimerUtils.setMillisInFuture(specialDate - nowDate)
                             .setCountDownInterval(1000L)
@@ -597,6 +610,9 @@ public class LotDetailsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
         // This releases what RichText.from(...).bind(mContext) attached to this context.
         RichText.clear(mContext);
     }
