@@ -57,7 +57,7 @@ public class SpecialAuctionActivity extends BaseActivity {
     private String status2;
     /**
      * Customer-service id and nickname. They stay null until getAccount succeeds, and the service
-     * button passes whatever they hold at tap time.
+     * button fetches them again while they are still null.
      */
     private String id;
     private String nickname;
@@ -181,12 +181,16 @@ public class SpecialAuctionActivity extends BaseActivity {
         binding.textService.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (id == null) {
+                    getAccount();
+                    return;
+                }
                 TuiChatHelper.callChatIM(mContext, ChatActivity.class, nickname, id, null);
             }
         });
 
-        // The first load uses page 1 and the default empty status. The account is fetched only
-        // here, once per screen.
+        // The first load uses page 1 and the default empty status. The account is fetched here
+        // and again from the service button while it is missing.
         getList();
         getAccount();
     }
@@ -195,6 +199,8 @@ public class SpecialAuctionActivity extends BaseActivity {
     private void getList() {
         // Requests page `page` with the current `status`. In the response, page 1 replaces the
         // list and later pages append to it.
+        final int requestPage = page;
+        final String requestStatus = status;
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.SPECIAL_AUCTION_LIST)
                 .addParam("status", status)
@@ -204,6 +210,12 @@ public class SpecialAuctionActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
                     public void onSuccess(Object response, String msg) {
+                        if (requestPage != page || !requestStatus.equals(status)) {
+                            if (requestPage > 1) {
+                                binding.refreshLayout.finishLoadMore();
+                            }
+                            return;
+                        }
 
                         // The items for this page come in the response's "records" field.
                         String string = JSONObject.parseObject(String.valueOf(response)).getString("records");
@@ -231,14 +243,22 @@ public class SpecialAuctionActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        onListFailed(requestPage);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onListFailed(requestPage);
                     }
                 });
+    }
+
+    private void onListFailed(int requestPage) {
+        if (requestPage > 1 && requestPage == page) {
+            page--;
+        }
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
     }
 
     //获取状态，是否有权限开专场
