@@ -41,7 +41,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Call;
@@ -58,6 +60,7 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
     private String id;
 
     private int page = 1;
+    private CountDownTimerUtils countDownTimer;
 
     private String bookType;
 
@@ -272,6 +275,9 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
         binding.layoutTx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (bookStatus == null) {
+                    return;
+                }
                 if (bookStatus) {
                     bookType = "0";
                     // ACTION_DISMISS_ALARM exists only from API 23. Older devices get a toast and
@@ -285,7 +291,8 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
                         // This label must stay the same as the EXTRA_MESSAGE built in setAlarmTime
                         // (shopName followed by the auction name), because the alarm app uses it
                         // to pick which alarm to dismiss.
-                        intent.putExtra("android.label", shopName + objectString);
+                        intent.putExtra(AlarmClock.EXTRA_ALARM_SEARCH_MODE, AlarmClock.ALARM_SEARCH_MODE_LABEL);
+                        intent.putExtra(AlarmClock.EXTRA_MESSAGE, shopName + objectString);
                         mContext.startActivity(intent);
                     }
 
@@ -493,6 +500,7 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
                             if (specialAuctionBeans.size() > 0) {
                                 childAdapter.setNewData(specialAuctionBeans);
                             } else {
+                                childAdapter.setNewData(null);
                                 childAdapter.setEmptyView(R.layout.empty_view, binding.rvList);
                             }
                             binding.refreshLayout.finishRefresh();
@@ -508,14 +516,23 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String message) {
-
+                        onListFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onListFailed();
                     }
                 });
+    }
+
+    private void onListFailed() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 
     /**
@@ -568,7 +585,7 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
                             // being set up again; otherwise a countdown started earlier would keep
                             // ticking. Example: endTime 10:00:00 and now 09:58:30 give 90000 ms,
                             // ticking once a second.
-                            CountDownTimerUtils countDownTimer = CountDownTimerUtils.getCountDownTimer();
+                            countDownTimer = CountDownTimerUtils.getCountDownTimer();
                             countDownTimer.cancel();
                             // endTime is parsed with a space between date and time, unlike the
                             // pattern used for startTime in the reminder handler.
@@ -622,6 +639,14 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
         getStatus();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     // 通过系统闹钟设置提醒，跳过闹钟界面
     private void setAlarmTime(Context context, long timeInMillis) {
         Calendar calendar = Calendar.getInstance();
@@ -629,7 +654,7 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
         calendar.setTimeInMillis(timeInMillis);
         Intent intent = new Intent(AlarmClock.ACTION_SET_ALARM);
         // 设置闹钟天
-        intent.putExtra(AlarmClock.EXTRA_DAYS, calendar.get(Calendar.DAY_OF_WEEK_IN_MONTH));
+        intent.putIntegerArrayListExtra(AlarmClock.EXTRA_DAYS, new ArrayList<>(Collections.singletonList(calendar.get(Calendar.DAY_OF_WEEK))));
         // 设置闹钟小时
         intent.putExtra(AlarmClock.EXTRA_HOUR, calendar.get(Calendar.HOUR_OF_DAY));
         // 设置闹钟分钟
