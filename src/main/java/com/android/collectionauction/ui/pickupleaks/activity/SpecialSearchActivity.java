@@ -111,14 +111,15 @@ public class SpecialSearchActivity extends BaseActivity {
         binding.textSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The text is stored before the blank check, so even rejected input replaces the
+                // The text is stored only after the blank check, so rejected input keeps the
                 // query that refresh reuses.
-                trim = binding.editContent.getText().toString().trim();
+                String input = binding.editContent.getText().toString().trim();
                 // Empty or whitespace-only input sends no request.
-                if (StringUtils.isEmpty(trim)) {
+                if (StringUtils.isEmpty(input)) {
                     toast("请输入您要搜索的内容");
                     return;
                 }
+                trim = input;
                 // 新的搜索从第一页开始
                 page = 1;
                 getList();
@@ -167,13 +168,26 @@ public class SpecialSearchActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        onListFailed(msg);
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onListFailed(null);
                     }
                 });
+    }
+
+    // 请求失败：结束刷新/加载，回退页码并提示
+    private void onListFailed(String msg) {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
+        if (!StringUtils.isEmpty(msg)) {
+            toast(msg);
+        }
     }
 }
