@@ -215,6 +215,7 @@ public class SpecialSessionCalendarActivity extends BaseActivity {
                             } else {
                                 // The empty view appears only while the adapter has no data, for
                                 // example after a date tap has cleared it.
+                                specialAuctionListAdapter.setNewData(null);
                                 specialAuctionListAdapter.setEmptyView(R.layout.empty_view, binding.rvList);
                             }
                             binding.refreshLayout.finishRefresh();
@@ -232,14 +233,23 @@ public class SpecialSessionCalendarActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String message) {
-
+                        finishAuctionListFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        finishAuctionListFailed();
                     }
                 });
+    }
+
+    private void finishAuctionListFailed() {
+        if (page > 1) {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        } else {
+            binding.refreshLayout.finishRefresh();
+        }
     }
 
     /**
@@ -304,7 +314,7 @@ public class SpecialSessionCalendarActivity extends BaseActivity {
         int minute = currentDate.get(Calendar.MINUTE);
         int second = currentDate.get(Calendar.SECOND);
         Calendar startDate = Calendar.getInstance();
-        startDate.set(year - 3, month + 1, day, hour, minute, second);
+        startDate.set(year - 3, month, day, hour, minute, second);
         //结束时间
         Calendar endDate = Calendar.getInstance();
         endDate.set(year + 10, month, day, hour, minute, second);
