@@ -47,6 +47,7 @@ public class HomeAuctionAdapter extends BaseQuickAdapter<HomeAuctionBean, HomeAu
         // now, so an end 10 s ahead gives 10000 ms at one tick per second.
         long endTime = StringUtils.getStringToDate(timeStr, "yyyy-MM-dd HH:mm:ss");
         long startTime = System.currentTimeMillis();
+        helper.endTime = endTime;
         Log.d(TAG, "convert: "+timeStr+"absoluteAdapterPosition:"+pos+"item"+item.toString());
         // Cancel first, so a recycled holder stops the countdown of the item it showed before it
         // starts the new one.
@@ -77,11 +78,25 @@ public class HomeAuctionAdapter extends BaseQuickAdapter<HomeAuctionBean, HomeAu
          * One timer per holder, created with the holder and reused across binds.
          */
         private final CountDownTimerUtils countDownTimer;
+        private long endTime;
 
         public HomeAuctionViewHolder(View view) {
             super(view);
             textTime = view.findViewById(R.id.textTime);
             countDownTimer = CountDownTimerUtils.getCountDownTimer();
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    countDownTimer.cancel();
+                    countDownTimer.setMillisInFuture(endTime - System.currentTimeMillis());
+                    countDownTimer.start();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    countDownTimer.cancel();
+                }
+            });
         }
     }
 }
