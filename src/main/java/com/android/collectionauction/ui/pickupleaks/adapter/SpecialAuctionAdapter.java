@@ -28,10 +28,13 @@ public class SpecialAuctionAdapter extends BaseQuickAdapter<SpecialAuctionAccoun
         String status = item.getStatus();
         ImageView view = holder.getView(R.id.imageStatus);
         if ("0".equals(status)) {
+            view.setVisibility(View.VISIBLE);
             view.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_zc_bcj));
         } else if ("1".equals(status)) {
+            view.setVisibility(View.VISIBLE);
             view.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_zc_lx));
         } else if ("2".equals(status)) {
+            view.setVisibility(View.VISIBLE);
             view.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_zc_jp));
         } else if ("3".equals(status)){
             view.setVisibility(View.INVISIBLE);
