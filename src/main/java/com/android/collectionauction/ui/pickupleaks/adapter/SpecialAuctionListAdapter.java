@@ -50,6 +50,7 @@ public class SpecialAuctionListAdapter extends BaseQuickAdapter<SpecialAuctionLi
 
         // "0" is preview and shows the start time, "1" is live and counts down to the end time,
         // "2" is ended and shows the end time.
+        helper.countDownTimer.cancel();
         if (status.equals("0")) {
             //即将开始
             textStatus.setText("预展中");
