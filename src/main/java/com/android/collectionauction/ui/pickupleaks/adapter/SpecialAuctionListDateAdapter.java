@@ -40,6 +40,7 @@ public class SpecialAuctionListDateAdapter extends BaseQuickAdapter<SpecialAucti
 
 
         // "0" shows the start time, "1" counts down to the end time, "2" shows the end time.
+        helper.countDownTimer.cancel();
         if (status.equals("0")) {
             imagePmStatus.setImageDrawable(mContext.getDrawable(R.mipmap.icon_pm_jkp));
             textTime.setTextColor(mContext.getResources().getColor(R.color.font_blue));
