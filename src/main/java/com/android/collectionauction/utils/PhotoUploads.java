@@ -27,6 +27,7 @@ import com.tencent.liteav.showlive.ui.utils.CosServiceFactory;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Photos of a form (appraisal, review, refund, shop closing): picked from the gallery and uploaded
@@ -79,7 +80,7 @@ public class PhotoUploads {
                                Runnable onChange) {
         CosXmlService cosXmlService = CosServiceFactory.getCosXmlService(activity, "ap-nanjing", "YOUR_SECRET_ID", "YOUR_SECRET_KEY", true);
         TransferService transferService = new TransferService(cosXmlService, new TransferConfig.Builder().build());
-        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", "userImg/" + new File(path).getName(), path);
+        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", "userImg/" + UUID.randomUUID() + "_" + new File(path).getName(), path);
         COSUploadTask cosUploadTask = transferService.upload(request);
         cosUploadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override

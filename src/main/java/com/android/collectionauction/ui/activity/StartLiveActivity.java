@@ -55,6 +55,7 @@ import com.tencent.qcloud.tuikit.tuipusher.view.listener.TUIPusherViewListener;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import java.util.UUID;
 
 import okhttp3.Call;
 
@@ -209,7 +210,7 @@ public class StartLiveActivity extends BaseActivity {
     private void uploadCover(String path) {
         CosXmlService cosXmlService = CosServiceFactory.getCosXmlService(mContext, "ap-nanjing", "YOUR_SECRET_ID", "YOUR_SECRET_KEY", true);
         TransferService transferService = new TransferService(cosXmlService, new TransferConfig.Builder().build());
-        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", "roomCover/" + new File(path).getName(), path);
+        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", "roomCover/" + UUID.randomUUID() + "_" + new File(path).getName(), path);
         COSUploadTask cosUploadTask = transferService.upload(request);
         // COS reports on its own thread; the result is taken over on the main thread.
         cosUploadTask.setCosXmlResultListener(new CosXmlResultListener() {

@@ -47,6 +47,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import okhttp3.Call;
 
@@ -447,9 +448,9 @@ public class ReleaseCollectionActivity extends BaseActivity {
             return;
         }
         File file = new File(path3);
-        // The object key is "userImg/" plus the local file name. Two files with the same name
-        // share the same key.
-        String cosPath = "userImg/" + file.getName();
+        // The object key is "userImg/" plus a random prefix and the local file name, so two files
+        // with the same name get different keys.
+        String cosPath = "userImg/" + UUID.randomUUID() + "_" + file.getName();
 
         PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", cosPath, path3);
 
