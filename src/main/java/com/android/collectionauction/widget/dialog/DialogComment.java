@@ -185,8 +185,8 @@ public class DialogComment extends Dialog {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is advanced before the request and stays advanced if the request errors or
-                // fails.
+                // page is advanced before the request; getList rolls it back if the request errors
+                // or fails.
                 page++;
                 getList();
             }
@@ -289,12 +289,13 @@ public class DialogComment extends Dialog {
                     textPlTS.setText("0条评论");
                 }
 
-                // Page 1 replaces the data; an empty page 1 sets the empty view and leaves the
-                // adapter data as it was.
+                // Page 1 replaces the data; an empty page 1 clears the adapter data and sets the
+                // empty view.
                 if (page == 1) {
                     if (beans.size() > 0) {
                         videoCommentsAdapter.setNewData(beans);
                     } else {
+                        videoCommentsAdapter.setNewData(beans);
                         videoCommentsAdapter.setEmptyView(R.layout.empty_view, rvList);
                     }
                     refreshLayout.finishRefresh();
@@ -310,14 +311,23 @@ public class DialogComment extends Dialog {
 
             @Override
             public void onError(int code, String msg) {
-
+                onListFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onListFailed();
             }
         });
+    }
+
+    private void onListFailed() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     /**

@@ -100,8 +100,8 @@ public class DialogCoupon extends Dialog {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is advanced before the request and stays advanced if the request errors or
-                // fails.
+                // page is advanced before the request; getList rolls it back if the request errors
+                // or fails.
                 page++;
                 getList();
             }
@@ -161,12 +161,13 @@ public class DialogCoupon extends Dialog {
             public void onSuccess(Object result, String msg) {
                 JSONObject object = JSONObject.parseObject(String.valueOf(result));
                 List<CouponBean> beans = JSONUtils.jsonString2Beans(object.getString("records"), CouponBean.class);
-                // Page 1 replaces the data; an empty page 1 sets the empty view and leaves the
-                // current data as it was.
+                // Page 1 replaces the data; an empty page 1 clears the data and sets the empty
+                // view.
                 if (page == 1) {
                     if (beans.size() > 0) {
                         couponAdapter.setNewData(beans);
                     } else {
+                        couponAdapter.setNewData(beans);
                         couponAdapter.setEmptyView(R.layout.empty_view, rvList);
                     }
                     refreshLayout.finishRefresh();
@@ -182,13 +183,22 @@ public class DialogCoupon extends Dialog {
 
             @Override
             public void onError(int code, String msg) {
-
+                onListFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onListFailed();
             }
         });
+    }
+
+    private void onListFailed() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            refreshLayout.finishLoadMore();
+        }
     }
 }

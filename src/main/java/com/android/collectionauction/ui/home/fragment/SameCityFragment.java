@@ -349,11 +349,12 @@ public class SameCityFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        onListFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        onListFailed();
                     }
                 });
     }
@@ -455,12 +456,13 @@ public class SameCityFragment extends LazyBaseFragments {
                         JSONObject jsonObject = JSONObject.parseObject(String.valueOf(o));
                         String str = jsonObject.getString("records");
                         List<IdentificationVideoBean> beans = JSONUtils.jsonString2Beans(str, IdentificationVideoBean.class);
-                        // Unlike getGzList, an empty first page only sets the empty view and does
-                        // not call setNewData. Items already in the adapter stay.
+                        // Like getGzList, an empty first page calls setNewData to clear the old
+                        // items and then sets the empty view.
                         if (page == 1) {
                             if (beans.size() > 0) {
                                 findVideoListAdapter.setNewData(beans);
                             } else {
+                                findVideoListAdapter.setNewData(beans);
                                 findVideoListAdapter.setEmptyView(R.layout.empty_view_black, fragemntSameCityBinding.rvVideos);
                             }
                             fragemntSameCityBinding.refreshLayout.finishRefresh();
@@ -476,14 +478,23 @@ public class SameCityFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        onListFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onListFailed();
                     }
                 });
+    }
+
+    private void onListFailed() {
+        if (page == 1) {
+            fragemntSameCityBinding.refreshLayout.finishRefresh();
+        } else {
+            page--;
+            fragemntSameCityBinding.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override

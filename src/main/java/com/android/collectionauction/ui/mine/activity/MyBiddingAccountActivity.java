@@ -132,8 +132,8 @@ public class MyBiddingAccountActivity extends BaseActivity {
     }
     /**
      * Loads one page for the current status. The response body must hold a "records" array of
-     * SpecialAuctionListBean. Both onError and onFailure are empty, so neither the refresh nor the
-     * load-more indicator is finished on those paths.
+     * SpecialAuctionListBean. On onError or onFailure, onListFailed finishes the indicator and rolls
+     * back a load-more page.
      */
     private void getList() {
         BaseOkHttpClient.newBuilder()
@@ -155,6 +155,7 @@ public class MyBiddingAccountActivity extends BaseActivity {
                                 specialAuctionListAdapter11.setNewData(specialAuctionListAdapter);
                             } else {
                                 // An empty first page shows the empty view in place of rows.
+                                specialAuctionListAdapter11.setNewData(specialAuctionListAdapter);
                                 specialAuctionListAdapter11.setEmptyView(R.layout.empty_view, binding.rvList);
                             }
 
@@ -173,11 +174,22 @@ public class MyBiddingAccountActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
+                        onListFailed();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        onListFailed();
                     }
                 });
+    }
+
+    private void onListFailed() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 }

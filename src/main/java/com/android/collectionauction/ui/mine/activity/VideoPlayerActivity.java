@@ -490,12 +490,12 @@ public class VideoPlayerActivity extends BaseActivity {
 
             @Override
             public void onError(int error, String msg) {
-
+                onListFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onListFailed();
             }
         });
     }
@@ -510,12 +510,12 @@ public class VideoPlayerActivity extends BaseActivity {
                 JSONObject sameObject = JSONObject.parseObject(String.valueOf(data));
                 List<IdentificationVideoBean> sameVideoList = JSONUtils.jsonString2Beans(sameObject.getString("records"), IdentificationVideoBean.class);
                 if (page==1){
-                    // Unlike getGzList, an empty page 1 only sets the empty view and keeps the old
-                    // rows. BaseQuickAdapter shows its empty view only when its data is empty, so
-                    // the old list stays visible.
+                    // Like getGzList, an empty page 1 clears the old rows with setNewData and then
+                    // sets the empty view, so BaseQuickAdapter shows it.
                     if (sameVideoList.size()>0){
                         listAdapter.setNewData(sameVideoList);
                     }else {
+                        listAdapter.setNewData(sameVideoList);
                         listAdapter.setEmptyView(R.layout.empty_view_black,binding.rvList);
                     }
                     binding.refreshLayout.finishRefresh();
@@ -528,12 +528,12 @@ public class VideoPlayerActivity extends BaseActivity {
 
             @Override
             public void onError(int error, String msg) {
-
+                onListFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onListFailed();
             }
         });
     }
@@ -552,6 +552,7 @@ public class VideoPlayerActivity extends BaseActivity {
                     if (listBeanList.size()>0){
                         listAdapter.setNewData(listBeanList);
                     }else {
+                       listAdapter.setNewData(listBeanList);
                        listAdapter.setEmptyView(R.layout.empty_view,binding.rvList);
                     }
                     binding.refreshLayout.finishRefresh();
@@ -563,13 +564,22 @@ public class VideoPlayerActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                onListFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onListFailed();
             }
         });
+    }
+
+    private void onListFailed() {
+        if (page == 1) {
+            binding.refreshLayout.finishRefresh();
+        } else {
+            page--;
+            binding.refreshLayout.finishLoadMore();
+        }
     }
 }

@@ -136,7 +136,7 @@ public class BidListDialog extends Dialog {
                 .enqueue((Activity) context, new BaseCallBack(){
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onListFailed();
                     }
 
                     @Override
@@ -148,13 +148,14 @@ public class BidListDialog extends Dialog {
                         String total = jsonObject.getString("total");
                         textCyRs.setText("共出价" + total + "次");
                         List<BidListBean> bidListBeans = JSONUtils.jsonString2Beans(jsonObject.getString("records"), BidListBean.class);
-                        // On page 1, a non-empty result replaces the list, while an empty one sets
-                        // the empty layout instead. Later pages always append, even when empty.
+                        // On page 1, a non-empty result replaces the list, while an empty one clears
+                        // it and sets the empty layout. Later pages always append, even when empty.
                         // Each branch ends only its own refresh or load-more animation.
                         if (page == 1){
                             if (bidListBeans.size()>0){
                                 bidRecordsDialogAdapter.setNewData(bidListBeans);
                             }else {
+                                bidRecordsDialogAdapter.setNewData(bidListBeans);
                                 bidRecordsDialogAdapter.setEmptyView(R.layout.empty_view,rvList);
                             }
                             refreshLayout.finishRefresh();
@@ -166,8 +167,17 @@ public class BidListDialog extends Dialog {
 
                     @Override
                     public void onError(final int errorCode, final String message) {
-
+                        onListFailed();
                     }
                 });
+    }
+
+    private void onListFailed() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            refreshLayout.finishLoadMore();
+        }
     }
 }

@@ -97,7 +97,7 @@ public class CpGlDialog extends Dialog {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request is sent, so each load-more asks for the
-                // page after the last one requested.
+                // page after the last one loaded; a failed load rolls it back.
                 page++;
                 getList();
             }
@@ -166,13 +166,14 @@ public class CpGlDialog extends Dialog {
                         JSONObject jsonObject = JSONObject.parseObject(String.valueOf(bean));
                         String records = jsonObject.getString("records");
                         List<SelectSpikeLiveGoodsBean> list = JSONUtils.jsonString2Beans(records, SelectSpikeLiveGoodsBean.class);
-                        // An empty first page shows the empty view instead of replacing the data.
+                        // An empty first page clears the data and shows the empty view.
                         // Later pages are appended even when empty, which only ends the load-more
                         // spinner.
                         if (page == 1) {
                             if (list.size() > 0) {
                                 goodsAdapter.setNewData(list);
                             } else {
+                                goodsAdapter.setNewData(list);
                                 goodsAdapter.setEmptyView(R.layout.empty_view, rvList);
                             }
                             refreshLayout.finishRefresh();
@@ -184,15 +185,25 @@ public class CpGlDialog extends Dialog {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        onListFailed();
                     }
 
                     @Override
                     public void onError(int code, String msg) {
                         goodsAdapter.setEmptyView(R.layout.empty_view, rvList);
+                        onListFailed();
                     }
                 });
 
+    }
+
+    private void onListFailed() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     public void setOnClickListener(OnClick onClick) {

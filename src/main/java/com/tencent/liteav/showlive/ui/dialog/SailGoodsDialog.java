@@ -167,6 +167,7 @@ public class SailGoodsDialog extends Dialog {
                     if (beans.size() > 0) {
                         roomGoodsListAdapter.setNewData(beans);
                     } else {
+                        roomGoodsListAdapter.setNewData(beans);
                         roomGoodsListAdapter.setEmptyView(R.layout.empty_view, rvGoodsList);
                     }
                     refreshLayout.finishRefresh();
@@ -179,14 +180,23 @@ public class SailGoodsDialog extends Dialog {
 
             @Override
             public void onError(int code, String msg) {
-
+                onListFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onListFailed();
             }
         });
+    }
+
+    private void onListFailed() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
 

@@ -277,11 +277,11 @@ public class SellGoodDialog extends Dialog {
                 // Only the "records" field of the response data is read as the list of goods.
                 List<GoodsListBean> goodsListBeans = JSONUtils.jsonString2Beans(jsonObject.getString("records"), GoodsListBean.class);
                 if (page==1){
-                    // An empty first page leaves the data as it was, which the callers have
-                    // already cleared, and shows the empty_view layout instead.
+                    // An empty first page clears the data and shows the empty_view layout.
                     if (goodsListBeans.size()>0){
                         roomGoodsListAdapter.setNewData(goodsListBeans);
                     }else{
+                        roomGoodsListAdapter.setNewData(goodsListBeans);
                         roomGoodsListAdapter.setEmptyView(R.layout.empty_view,rvGoodsList);
                     }
                     refreshLayout.finishRefresh();
@@ -293,14 +293,23 @@ public class SellGoodDialog extends Dialog {
 
             @Override
             public void onError(int code, String msg) {
-
+                onListFailed();
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                onListFailed();
             }
         });
+    }
+
+    private void onListFailed() {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
     /**
