@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * Job 2: signing in by SMS code (from the login prompt of MainActivity), registering, resetting a
@@ -124,6 +127,10 @@ public class LoginJobTest {
         TestBackend.await(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(input.isFinishing());
         assertTrue(LoginCheckUtils.check());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        Screens.tap(input.getWindow().getDecorView(), "重新发送");
+        // Each send stores a newly made code string.
+        TestBackend.await(() -> TestBackend.SERVER.lastCode("13900000004") != code);
 
         Screens.tap(login.getWindow().getDecorView(), "注册");
         RegisterOneActivity register = open(login, RegisterOneActivity.class);

@@ -26,6 +26,7 @@ import com.android.collectionauction.ui.mine.activity.CollectionManagementActivi
 import com.android.collectionauction.ui.mine.activity.MyStoreActivity;
 import com.android.collectionauction.ui.mine.activity.ReleaseCollectionActivity;
 import com.android.collectionauction.widget.dialog.DialogSelectSort;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +107,14 @@ public class CollectionJobTest {
 
         managing.pause().resume();
         TestBackend.await(() -> count(goods) == 1 && text(row(goods, 0), R.id.textPrice).equals("520.00"));
+        row(menu, 2).performClick();
+        TestBackend.await(() -> count(goods) == 0);
+        Object shown = ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData();
+        managing.pause().resume();
+        TestBackend.await(() -> ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData() != shown);
+        assertEquals("the picked category stays after a return", 0, count(goods));
+        row(menu, 1).performClick();
+        TestBackend.await(() -> count(goods) == 1);
         row(goods, 0).findViewById(R.id.imageSelect).performClick();
         management.findViewById(R.id.btnDelete).performClick();
         TestBackend.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
