@@ -55,10 +55,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         // mContext must be set before setStatusBar, which passes mContext to StatusBarUtils.
         mContext = this;
         setStatusBar();
-        // getLayoutId returns an already built View, not a resource id. initData runs only after
-        // that view is the content view.
         //固定字体大小
         initFontScale();
+        // getLayoutId returns an already built View, not a resource id. initData runs only after
+        // that view is the content view.
         setContentView(getLayoutId());
         initData();
     }
