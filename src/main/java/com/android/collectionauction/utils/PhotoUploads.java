@@ -39,6 +39,14 @@ public class PhotoUploads {
     private PhotoUploads() {
     }
 
+    /**
+     * The storage key of a local file under dir: a random prefix before the file's name, so two
+     * files with one name never share a key.
+     */
+    public static String objectKey(String dir, String path) {
+        return dir + UUID.randomUUID() + "_" + new File(path).getName();
+    }
+
     public static void pick(Activity activity, List<String> images, Map<String, String> uploadUrls, int maxImages,
                             Runnable onChange) {
         PictureSelector.create(activity)
@@ -80,7 +88,7 @@ public class PhotoUploads {
                                Runnable onChange) {
         CosXmlService cosXmlService = CosServiceFactory.getCosXmlService(activity, "ap-nanjing", "YOUR_SECRET_ID", "YOUR_SECRET_KEY", true);
         TransferService transferService = new TransferService(cosXmlService, new TransferConfig.Builder().build());
-        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", "userImg/" + UUID.randomUUID() + "_" + new File(path).getName(), path);
+        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", objectKey("userImg/", path), path);
         COSUploadTask cosUploadTask = transferService.upload(request);
         cosUploadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override

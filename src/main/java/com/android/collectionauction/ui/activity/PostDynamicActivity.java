@@ -20,6 +20,7 @@ import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.mine.activity.SelectCpActivity;
 import com.android.collectionauction.ui.mine.adapter.SelectImageAdapter;
 import com.android.collectionauction.utils.GlideEngine;
+import com.android.collectionauction.utils.PhotoUploads;
 import com.android.collectionauction.utils.StatusBarUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chaopin.commoncore.utils.ImageUtils;
@@ -50,7 +51,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import okhttp3.Call;
 
@@ -446,7 +446,7 @@ public class PostDynamicActivity extends BaseActivity {
     private void upload(String path, String dir, Uploaded uploaded) {
         CosXmlService cosXmlService = CosServiceFactory.getCosXmlService(mContext, "ap-nanjing", "YOUR_SECRET_ID", "YOUR_SECRET_KEY", true);
         TransferService transferService = new TransferService(cosXmlService, new TransferConfig.Builder().build());
-        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", dir + UUID.randomUUID() + "_" + new File(path).getName(), path);
+        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", PhotoUploads.objectKey(dir, path), path);
         COSUploadTask cosUploadTask = transferService.upload(request);
         cosUploadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override

@@ -18,6 +18,7 @@ import com.android.collectionauction.databinding.ActivityStartLiveBinding;
 import com.android.collectionauction.databinding.LayoutAnchorRoomBinding;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.utils.GlideEngine;
+import com.android.collectionauction.utils.PhotoUploads;
 import com.android.collectionauction.utils.StatusBarUtil;
 import com.android.collectionauction.widget.dialog.DialogRoomNotice;
 import com.bumptech.glide.Glide;
@@ -52,10 +53,8 @@ import com.tencent.liteav.showlive.ui.utils.CosServiceFactory;
 import com.tencent.qcloud.tuikit.tuipusher.view.TUIPusherView;
 import com.tencent.qcloud.tuikit.tuipusher.view.listener.TUIPusherViewListener;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.List;
-import java.util.UUID;
 
 import okhttp3.Call;
 
@@ -210,7 +209,7 @@ public class StartLiveActivity extends BaseActivity {
     private void uploadCover(String path) {
         CosXmlService cosXmlService = CosServiceFactory.getCosXmlService(mContext, "ap-nanjing", "YOUR_SECRET_ID", "YOUR_SECRET_KEY", true);
         TransferService transferService = new TransferService(cosXmlService, new TransferConfig.Builder().build());
-        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", "roomCover/" + UUID.randomUUID() + "_" + new File(path).getName(), path);
+        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", PhotoUploads.objectKey("roomCover/", path), path);
         COSUploadTask cosUploadTask = transferService.upload(request);
         // COS reports on its own thread; the result is taken over on the main thread.
         cosUploadTask.setCosXmlResultListener(new CosXmlResultListener() {

@@ -18,6 +18,7 @@ import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.mine.adapter.SelectImageAdapter;
 import com.tencent.liteav.showlive.ui.utils.CosServiceFactory;
 import com.android.collectionauction.utils.GlideEngine;
+import com.android.collectionauction.utils.PhotoUploads;
 import com.android.collectionauction.utils.StatusBarUtil;
 import com.android.collectionauction.widget.AmountView;
 import com.android.collectionauction.widget.dialog.DialogSelectSort;
@@ -43,11 +44,9 @@ import com.tencent.cos.xml.transfer.TransferService;
 import com.tencent.cos.xml.transfer.TransferState;
 import com.tencent.cos.xml.transfer.TransferStateListener;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 import okhttp3.Call;
 
@@ -447,10 +446,9 @@ public class ReleaseCollectionActivity extends BaseActivity {
             toast("请先选择文件");
             return;
         }
-        File file = new File(path3);
         // The object key is "userImg/" plus a random prefix and the local file name, so two files
         // with the same name get different keys.
-        String cosPath = "userImg/" + UUID.randomUUID() + "_" + file.getName();
+        String cosPath = PhotoUploads.objectKey("userImg/", path3);
 
         PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", cosPath, path3);
 

@@ -15,6 +15,7 @@ import com.android.collectionauction.databinding.ActivityStoreSettledBinding;
 import com.android.collectionauction.http.BaseOkHttpClient;
 import com.android.collectionauction.ui.home.activity.SelectPayTypeActivity;
 import com.android.collectionauction.utils.GlideEngine;
+import com.android.collectionauction.utils.PhotoUploads;
 import com.android.collectionauction.utils.StatusBarUtil;
 import com.chaopin.commoncore.utils.ImageUtils;
 import com.chaopin.commoncore.utils.StringUtils;
@@ -36,10 +37,8 @@ import com.tencent.cos.xml.transfer.TransferService;
 import com.tencent.liteav.showlive.ui.utils.BaseCallBack;
 import com.tencent.liteav.showlive.ui.utils.CosServiceFactory;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.List;
-import java.util.UUID;
 
 import okhttp3.Call;
 
@@ -303,7 +302,7 @@ public class StoreSettledActivity extends BaseActivity {
     private void uploadPic(int slot, String path) {
         CosXmlService cosXmlService = CosServiceFactory.getCosXmlService(mContext, "ap-nanjing", "YOUR_SECRET_ID", "YOUR_SECRET_KEY", true);
         TransferService transferService = new TransferService(cosXmlService, new TransferConfig.Builder().build());
-        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", "userImg/" + UUID.randomUUID() + "_" + new File(path).getName(), path);
+        PutObjectRequest request = new PutObjectRequest("YOUR_BUCKET_NAME", PhotoUploads.objectKey("userImg/", path), path);
         COSUploadTask cosUploadTask = transferService.upload(request);
         cosUploadTask.setCosXmlResultListener(new CosXmlResultListener() {
             @Override
