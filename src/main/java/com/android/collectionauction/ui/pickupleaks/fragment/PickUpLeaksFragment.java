@@ -89,6 +89,7 @@ public class PickUpLeaksFragment extends LazyBaseFragments {
      */
     private String announcementId;
     private boolean booked;
+    private V2TIMConversationListener conversationListener;
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
@@ -222,7 +223,7 @@ public class PickUpLeaksFragment extends LazyBaseFragments {
     public void initData() {
         // Unread IM badge on the message icon: hidden at 0, "99+" above 99.
         binding.layoutWdSl.setVisibility(View.GONE);
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+        conversationListener = new V2TIMConversationListener() {
             @Override
             public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
                 super.onTotalUnreadMessageCountChanged(totalUnreadCount);
@@ -233,7 +234,14 @@ public class PickUpLeaksFragment extends LazyBaseFragments {
                     binding.layoutWdSl.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+        super.onDestroyView();
     }
 
     @Override
@@ -482,12 +490,14 @@ public class PickUpLeaksFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
+                        if (auctionPage > 1) auctionPage--;
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (auctionPage > 1) auctionPage--;
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                     }
@@ -528,12 +538,14 @@ public class PickUpLeaksFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
+                        if (seckillPage > 1) seckillPage--;
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (seckillPage > 1) seckillPage--;
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                     }
@@ -564,12 +576,14 @@ public class PickUpLeaksFragment extends LazyBaseFragments {
 
                     @Override
                     public void onError(int code, String msg) {
+                        if (boutiquePage > 1) boutiquePage--;
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        if (boutiquePage > 1) boutiquePage--;
                         binding.refreshLayout.finishRefresh();
                         binding.refreshLayout.finishLoadMore();
                     }
