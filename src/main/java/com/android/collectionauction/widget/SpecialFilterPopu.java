@@ -117,13 +117,30 @@ public class SpecialFilterPopu extends PopupWindow {
         filterAdapter11 = new SpecialFilterAdapter(R.layout.item_special_filter);
         rvPx.setAdapter(filterAdapter11);
 
-        // The sort list is built only when the window opens on the sort tab; otherwise rvPx stays
-        // empty. Its order matches codes 0, 1 and 2. If data is empty, nothing is marked. If data
-        // is any value other than "0", "1" or "2", the list is not filled.
-        if (status.equals("2")) {
-            if (StringUtils.isEmpty(data)) {
+        // The sort list is always built; data marks an entry only when the window opens on the
+        // sort tab. Its order matches codes 0, 1 and 2. If data is empty, nothing is marked. On
+        // the sort tab, if data is any value other than "0", "1" or "2", the list is not filled.
+        if (!status.equals("2") || StringUtils.isEmpty(data)) {
+            CategoryBean categoryBean = new CategoryBean();
+            categoryBean.setCategoryName("拍卖排序");
+
+            CategoryBean categoryBean1 = new CategoryBean();
+            categoryBean1.setCategoryName("价格从高到低");
+
+            CategoryBean categoryBean2 = new CategoryBean();
+            categoryBean2.setCategoryName("价格从低到高");
+
+            List<CategoryBean> list = new ArrayList<>();
+            list.add(categoryBean);
+            list.add(categoryBean1);
+            list.add(categoryBean2);
+
+            filterAdapter11.setNewData(list);
+        } else {
+            if (data.equals("0")) {
                 CategoryBean categoryBean = new CategoryBean();
                 categoryBean.setCategoryName("拍卖排序");
+                categoryBean.setSelect(true);
 
                 CategoryBean categoryBean1 = new CategoryBean();
                 categoryBean1.setCategoryName("价格从高到低");
@@ -137,59 +154,40 @@ public class SpecialFilterPopu extends PopupWindow {
                 list.add(categoryBean2);
 
                 filterAdapter11.setNewData(list);
-            } else {
-                if (data.equals("0")) {
-                    CategoryBean categoryBean = new CategoryBean();
-                    categoryBean.setCategoryName("拍卖排序");
-                    categoryBean.setSelect(true);
+            } else if (data.equals("1")) {
+                CategoryBean categoryBean = new CategoryBean();
+                categoryBean.setCategoryName("拍卖排序");
 
-                    CategoryBean categoryBean1 = new CategoryBean();
-                    categoryBean1.setCategoryName("价格从高到低");
+                CategoryBean categoryBean1 = new CategoryBean();
+                categoryBean1.setCategoryName("价格从高到低");
+                categoryBean1.setSelect(true);
 
-                    CategoryBean categoryBean2 = new CategoryBean();
-                    categoryBean2.setCategoryName("价格从低到高");
+                CategoryBean categoryBean2 = new CategoryBean();
+                categoryBean2.setCategoryName("价格从低到高");
 
-                    List<CategoryBean> list = new ArrayList<>();
-                    list.add(categoryBean);
-                    list.add(categoryBean1);
-                    list.add(categoryBean2);
+                List<CategoryBean> list = new ArrayList<>();
+                list.add(categoryBean);
+                list.add(categoryBean1);
+                list.add(categoryBean2);
 
-                    filterAdapter11.setNewData(list);
-                } else if (data.equals("1")) {
-                    CategoryBean categoryBean = new CategoryBean();
-                    categoryBean.setCategoryName("拍卖排序");
+                filterAdapter11.setNewData(list);
+            } else if (data.equals("2")) {
+                CategoryBean categoryBean = new CategoryBean();
+                categoryBean.setCategoryName("拍卖排序");
 
-                    CategoryBean categoryBean1 = new CategoryBean();
-                    categoryBean1.setCategoryName("价格从高到低");
-                    categoryBean1.setSelect(true);
+                CategoryBean categoryBean1 = new CategoryBean();
+                categoryBean1.setCategoryName("价格从高到低");
 
-                    CategoryBean categoryBean2 = new CategoryBean();
-                    categoryBean2.setCategoryName("价格从低到高");
+                CategoryBean categoryBean2 = new CategoryBean();
+                categoryBean2.setCategoryName("价格从低到高");
+                categoryBean2.setSelect(true);
 
-                    List<CategoryBean> list = new ArrayList<>();
-                    list.add(categoryBean);
-                    list.add(categoryBean1);
-                    list.add(categoryBean2);
+                List<CategoryBean> list = new ArrayList<>();
+                list.add(categoryBean);
+                list.add(categoryBean1);
+                list.add(categoryBean2);
 
-                    filterAdapter11.setNewData(list);
-                } else if (data.equals("2")) {
-                    CategoryBean categoryBean = new CategoryBean();
-                    categoryBean.setCategoryName("拍卖排序");
-
-                    CategoryBean categoryBean1 = new CategoryBean();
-                    categoryBean1.setCategoryName("价格从高到低");
-
-                    CategoryBean categoryBean2 = new CategoryBean();
-                    categoryBean2.setCategoryName("价格从低到高");
-                    categoryBean2.setSelect(true);
-
-                    List<CategoryBean> list = new ArrayList<>();
-                    list.add(categoryBean);
-                    list.add(categoryBean1);
-                    list.add(categoryBean2);
-
-                    filterAdapter11.setNewData(list);
-                }
+                filterAdapter11.setNewData(list);
             }
         }
 
