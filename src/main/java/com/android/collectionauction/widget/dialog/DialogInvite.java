@@ -164,6 +164,9 @@ public class DialogInvite extends Dialog {
         // own decor view, not the whole screen.
         bitmap = decorView.getDrawingCache();
 
+        if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            return;
+        }
         String SavePath = getSDCardPath() + "/moyan/ScreenImage";
 
         //3.保存Bitmap
@@ -188,16 +191,17 @@ public class DialogInvite extends Dialog {
             }
 
             // PNG is lossless, so the quality value 90 passed to compress has no effect.
-            FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
 
-            //4.笔记 ：如果想单独保存，我们输出一个路径出来，直接去该路径下看是否有该图片
+                //4.笔记 ：如果想单独保存，我们输出一个路径出来，直接去该路径下看是否有该图片
 
-            //5.图片读取的中转码把图片存放至外部
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                //5.图片读取的中转码把图片存放至外部
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
 
-            fos.flush();
+                fos.flush();
 
-            fos.close();
+                fos.close();
+            }
 
             Toast.makeText(context, "截屏文件已保存至" + "SDCard/konggu/ScreenImage/下", Toast.LENGTH_LONG).show();
 
