@@ -124,7 +124,7 @@ public class DialogOpenSpecialAuction extends Dialog {
     private void getOrderMsg() {
         // The returned order number goes to the pay screen together with price, which only
         // getStatus sets. The dialog closes only on success; a failure or error leaves it open
-        // with no message.
+        // and shows a message.
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.OPEN_SPECIAL_PAY).post().build().enqueue((Activity)
                 context, new BaseCallBack() {
             @Override
@@ -144,7 +144,7 @@ public class DialogOpenSpecialAuction extends Dialog {
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.show(context, msg);
             }
         });
     }
@@ -195,12 +195,13 @@ public class DialogOpenSpecialAuction extends Dialog {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                dismiss();
             }
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.show(context, msg);
+                dismiss();
             }
         });
     }
