@@ -150,15 +150,19 @@ public class DialogSelectSort extends Dialog {
             public void onSuccess(Object data , String successMsg) {
                 List<CategoryBean> beans= JSONUtils.jsonString2Beans(String.valueOf(data), CategoryBean.class) ;
                 // The first parent starts selected with its children shown. An empty response
-                // makes get(0) throw.
+                // leaves both lists empty.
+                if (beans.isEmpty()) {
+                    return;
+                }
                 beans.get(0).setSelect(true);
                 dialogFilterAdapter.setNewData(beans);
                 childAdapter.setNewData(beans.get(0).getCategoryVoList());
             }
 
-            // Errors and failures are ignored, so both lists stay empty.
+            // Errors and failures are shown to the user; both lists stay empty.
             @Override
             public void onError(int errorNo, String errorMsg) {
+                ToastUtils.show(context, errorMsg);
             }
 
             @Override
