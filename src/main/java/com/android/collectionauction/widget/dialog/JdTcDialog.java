@@ -180,10 +180,10 @@ public class JdTcDialog extends Dialog {
     jdTcAdapter.setNewData(beans);
    }
 
-   // Errors and failures are ignored, so the grid stays empty.
+   // Errors and failures are shown to the user; the grid stays empty.
    @Override
    public void onError(int errorNo, String errorMsg) {
-
+    ToastUtils.show(context,errorMsg);
    }
 
    @Override
