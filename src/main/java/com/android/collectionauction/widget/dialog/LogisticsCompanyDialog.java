@@ -131,7 +131,7 @@ public class LogisticsCompanyDialog extends Dialog {
 
                     @Override
                     public void onError(int erroCode, String msg) {
-
+                        ToastUtils.show(context, msg);
                     }
 
                     @Override
