@@ -145,6 +145,6 @@ public class IMRoom {
         if (code == ERR_GROUP_NOT_FOUND) {
             return "直播已结束";
         }
-        return "消息发送失败：" + desc;
+        return "操作失败：" + desc;
     }
 }
