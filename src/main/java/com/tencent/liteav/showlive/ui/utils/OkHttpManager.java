@@ -48,9 +48,9 @@ public class OkHttpManager {
 
     private void initOkHttp() {
         mClient = new OkHttpClient().newBuilder()
-                .readTimeout(30000L, TimeUnit.SECONDS)//设置读取超时时间
-                .connectTimeout(30000L, TimeUnit.SECONDS)//设置链接超时时间
-                .writeTimeout(30000L, TimeUnit.SECONDS)//设置写的超时时间
+                .readTimeout(30000L, TimeUnit.MILLISECONDS)//设置读取超时时间
+                .connectTimeout(30000L, TimeUnit.MILLISECONDS)//设置链接超时时间
+                .writeTimeout(30000L, TimeUnit.MILLISECONDS)//设置写的超时时间
                 .build();
     }
 
@@ -123,6 +123,8 @@ public class OkHttpManager {
                             } else {
                                 sendOnErrorMessage(callback, Integer.parseInt(Code), Msg);
                             }
+                        } else {
+                            sendOnFailureMessage(callback, call, new IOException());
                         }
                     } catch (Exception e) {
                         activity.runOnUiThread(new Runnable() {
@@ -156,6 +158,8 @@ public class OkHttpManager {
                         }
                     });
                     LogUtils.e("TAG", "************ FailureCode =" + response.code());
+                    if (response.body() != null)
+                        response.body().close();
                     sendOnFailureMessage(callback, call, new IOException());
                 }
             }
