@@ -25,7 +25,7 @@ public class TUIBarrageService extends ServiceInitializer implements ITUIBarrage
     }
 
     public static TUIBarrageService getInstance() {
-        return new TUIBarrageService();
+        return instance;
     }
 
     public void initEvent() { // 注册事件
