@@ -61,8 +61,7 @@ public class DialogComment extends Dialog {
     private int curType = 0;// 0为评论视频；1回复
     private int replyLevel = 1;//回复的层级，1：回复视频；2：回复单条评论；3：回复子评论
     /**
-     * position1 holds the position from the last child-reply callback; replyTwo reads the
-     * adapter's top-level item at that index as the reply target.
+     * position1 holds the position from the last child-reply callback.
      */
     private int layoutPosition1;
     private int position1;
@@ -194,8 +193,8 @@ public class DialogComment extends Dialog {
         videoCommentsAdapter.setOnClickListener(new VideoCommentsAdapter.OnClick() {
             @Override
             public void reply(CommentsChildBean bean, int layoutPosition, int position) {
-                // Reply to a child comment: childBean supplies the hint and the parent id, and
-                // send goes to replyTwo().
+                // Reply to a child comment: childBean supplies the hint, the parent id and the
+                // reply target, and send goes to replyTwo().
                 childBean = bean;
                 layoutPosition1 = layoutPosition;
                 position1 = position;
@@ -249,14 +248,14 @@ public class DialogComment extends Dialog {
                 .get().build().enqueue((Activity) context, new BaseCallBack() {
             @Override
             public void onSuccess(Object result, String msg) {
-                // Only success shows the server message; errors and failures are silent and the
-                // local toggle stays as set.
+                // Success and server errors show the server's message; the local toggle stays as
+                // set.
                 ToastUtils.show(context, msg);
             }
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.show(context, msg);
             }
 
             @Override
@@ -281,11 +280,11 @@ public class DialogComment extends Dialog {
 
                 List<CommentsBean> beans = JSONUtils.jsonString2Beans(object.getString("records"), CommentsBean.class);
                 if (beans.size() > 0) {
-                    // The header total is read from the first comment on the page, so any empty
-                    // page, including a later one, sets the header to 0 comments.
+                    // The header total is read from the first comment on the page, so an empty
+                    // first page sets the header to 0 comments.
                     String commentNumber = beans.get(0).getCommentNumber();
                     textPlTS.setText(commentNumber + "条评论");
-                } else {
+                } else if (page == 1) {
                     textPlTS.setText("0条评论");
                 }
 
@@ -414,21 +413,22 @@ public class DialogComment extends Dialog {
      * 回复评论提交
      */
     private void replyTwo() {
-        // Level 3 reply: the parent id comes from the child comment and replyCommentId from the
-        // top-level comment at position1.
+        // Level 3 reply: the parent id comes from the child comment and replyCommentId is the
+        // child comment itself.
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.POST_COMMENT)
                 .addParam("commentPid", childBean.getCommentPid())//父级id
                 .addParam("commentType", 1)
                 .addParam("content", content)
                 .addParam("recordId", id)
-                .addParam("replyCommentId", videoCommentsAdapter.getData().get(position1).getId())
+                .addParam("replyCommentId", childBean.getId())
                 .addParam("replyLevel", 3)//回复层级，1：回复视频；2：回复单条评论；3：回复子评论
                 .post()
                 .build().enqueue(((Activity) context), new BaseCallBack() {
             @Override
             public void onSuccess(Object result, String msg) {
                 WindowUtils.hideSoftKeyboard(viewDia);
+                page = 1;
                 getList();
             }
 
@@ -462,6 +462,7 @@ public class DialogComment extends Dialog {
             @Override
             public void onSuccess(Object result, String msg) {
                 WindowUtils.hideSoftKeyboard(viewDia);
+                page = 1;
                 getList();
             }
 
@@ -491,8 +492,8 @@ public class DialogComment extends Dialog {
             @Override
             public void onSuccess(Object result, String msg) {
                 WindowUtils.hideSoftKeyboard(viewDia);
-                // Reloads with the current page value; only when that is 1 does the list get
-                // replaced rather than appended.
+                // Reloads from page 1 so the list is replaced rather than appended.
+                page = 1;
                 getList();
             }
 
