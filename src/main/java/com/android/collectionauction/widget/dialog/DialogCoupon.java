@@ -183,6 +183,7 @@ public class DialogCoupon extends Dialog {
 
             @Override
             public void onError(int code, String msg) {
+                ToastUtils.show(context, msg);
                 onListFailed();
             }
 

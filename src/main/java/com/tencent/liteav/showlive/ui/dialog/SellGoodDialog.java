@@ -125,6 +125,7 @@ public class SellGoodDialog extends Dialog {
                 // status "0" selects this tab and is sent as the status query parameter for the
                 // list.
                 status="0";
+                page=1;
                 roomGoodsListAdapter = new RoomGoodListAdapter(R.layout.item_room_good_list,status);
                 rvGoodsList.setAdapter(roomGoodsListAdapter);
                 getGoodsList();
@@ -154,6 +155,7 @@ public class SellGoodDialog extends Dialog {
                 // status "1" selects this tab. The item click then sends type "0", the opposite of
                 // the shown status.
                 status="1";
+                page=1;
                 roomGoodsListAdapter = new RoomGoodListAdapter(R.layout.item_room_good_list,status);
                 rvGoodsList.setAdapter(roomGoodsListAdapter);
                 getGoodsList();
@@ -293,6 +295,7 @@ public class SellGoodDialog extends Dialog {
 
             @Override
             public void onError(int code, String msg) {
+                ToastUtils.show(context,msg);
                 onListFailed();
             }
 
