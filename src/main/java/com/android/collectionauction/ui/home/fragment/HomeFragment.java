@@ -33,6 +33,7 @@ public class HomeFragment extends LazyBaseFragments {
     private HomeTabViewPagerAdapter xFragmentAdapter;
     private long unreadCount;
     private List<LazyBaseFragments> fragments;
+    private V2TIMConversationListener conversationListener;
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
@@ -62,7 +63,7 @@ public class HomeFragment extends LazyBaseFragments {
 
         // Badge rule: hidden at 0, the exact count from 1 to 99, and "99+" above that. For
         // example, 150 shows "99+".
-        V2TIMManager.getConversationManager().addConversationListener(new V2TIMConversationListener() {
+        conversationListener = new V2TIMConversationListener() {
             @Override
             public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
                 super.onTotalUnreadMessageCountChanged(totalUnreadCount);
@@ -78,7 +79,8 @@ public class HomeFragment extends LazyBaseFragments {
                     fragHomeBinding.layoutWdSl.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        V2TIMManager.getConversationManager().addConversationListener(conversationListener);
 
         // Three tabs. Index 0 gets a FindFragment, and indexes 1 and 2 get a SameCityFragment.
         // Each receives its own index under "data".
@@ -173,5 +175,11 @@ public class HomeFragment extends LazyBaseFragments {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+        super.onDestroyView();
     }
 }
