@@ -140,10 +140,10 @@ public class JdSortDialog extends Dialog {
     dialogFilterAdapter.setNewData(beans);
    }
 
-   // Errors and failures are ignored, so the list stays empty.
+   // Errors and failures are shown to the user; the list stays empty.
    @Override
    public void onError(int errorNo, String errorMsg) {
-
+    ToastUtils.show(context,errorMsg);
    }
 
    @Override

@@ -116,7 +116,10 @@ public class GoodsSortActivity extends BaseActivity {
                 // The response body is the category array itself.
                 List<CategoryBean> list = JSONUtils.jsonString2Beans(String.valueOf(object), CategoryBean.class);
                 // The first category is preselected and its children are shown, so the grid
-                // matches the menu highlight. This expects at least one category.
+                // matches the menu highlight. An empty answer leaves both lists empty.
+                if (list.isEmpty()) {
+                    return;
+                }
                 list.get(0).setSelect(true);
                 menuAdapter.setNewData(list);
                 List<CategoryChildBean> categoryChildBeans = list.get(0).getCategoryVoList();
@@ -125,7 +128,7 @@ public class GoodsSortActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                toast(msg);
             }
 
             @Override

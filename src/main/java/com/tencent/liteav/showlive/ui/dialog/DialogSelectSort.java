@@ -142,7 +142,7 @@ public class DialogSelectSort extends Dialog {
                         childAdapter.setNewData(list.get(0).getCategoryVoList());
                     }
 
-                    // On failure or error both lists stay as they were, with no message shown.
+                    // On failure or error both lists stay as they were, and the message is shown.
                     @Override
                     public void onFailure(Call call, IOException e) {
 
@@ -150,7 +150,7 @@ public class DialogSelectSort extends Dialog {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        ToastUtils.show(context, msg);
                     }
                 });
     }
