@@ -100,6 +100,23 @@ public class VideoFeedJobTest {
                 .getJSONArray("records").getJSONObject(0);
         assertEquals("品相不错", stored.getString("content"));
         assertEquals("1", stored.getString("praiseNum"));
+        // with a second page loaded, a new comment reloads the list from page 1
+        for (int i = 0; i < 9; i++) {
+            TestBackend.call(NetUrlUtils.POST_COMMENT, token, "commentType", "1", "content", "看看" + i,
+                    "recordId", "2001", "replyLevel", "1");
+        }
+        SmartRefreshLayout pull = comments.findViewById(R.id.refreshLayout);
+        pull.autoRefresh();
+        TestBackend.await(() -> rows(commentList) == 10);
+        pull.autoLoadMore();
+        TestBackend.await(() -> rows(commentList) == 11);
+        comments.findViewById(R.id.editContent).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.editContent)).setText("釉色温润");
+        again.findViewById(R.id.btnSend).performClick();
+        TestBackend.await(() -> text(comments.getWindow().getDecorView(), R.id.textPlTS).equals("12条评论"));
+        assertEquals(10, rows(commentList));
+        assertEquals("釉色温润", text(row(commentList, 0), R.id.textContent));
         comments.findViewById(R.id.imageClose).performClick();
 
         int shares = Integer.parseInt(video(token, "2001").getString("shareNumber"));

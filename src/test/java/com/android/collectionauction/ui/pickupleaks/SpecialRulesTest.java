@@ -136,6 +136,12 @@ public class SpecialRulesTest {
         awaitRows(lots, 3);
         assertEquals("田黄石印章", text(row(lots, 0), R.id.textName));
         assertEquals("宋代铜镜", text(row(lots, 2), R.id.textName));
+        // the category window's sort tab offers the same orders
+        session.findViewById(R.id.layoutPl).performClick();
+        popup().findViewById(R.id.textPx).performClick();
+        row(popup().findViewById(R.id.rvPx), 2).performClick();
+        awaitRows(lots, 3);
+        assertEquals("宋代铜镜", text(row(lots, 0), R.id.textName));
 
         session.findViewById(R.id.layoutPl).performClick();
         RecyclerView categories = popup().findViewById(R.id.rvPl);
