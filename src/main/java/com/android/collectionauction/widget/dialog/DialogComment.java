@@ -60,11 +60,7 @@ public class DialogComment extends Dialog {
     private TextView textPlTS;
     private int curType = 0;// 0为评论视频；1回复
     private int replyLevel = 1;//回复的层级，1：回复视频；2：回复单条评论；3：回复子评论
-    /**
-     * position1 holds the position from the last child-reply callback.
-     */
     private int layoutPosition1;
-    private int position1;
     private OnClick onClick;
     private String content;
     private EditText etContent;
@@ -197,7 +193,6 @@ public class DialogComment extends Dialog {
                 // reply target, and send goes to replyTwo().
                 childBean = bean;
                 layoutPosition1 = layoutPosition;
-                position1 = position;
                 curType = 1;
                 replyLevel = 2;
                 showPostComment(true);
