@@ -206,7 +206,7 @@ public class SpecialFilterPopu extends PopupWindow {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The code is chosen by display text, not by position, so these strings must match
                 // the ones built above. For example, "价格从低到高" sends ("px", "2").
-                CategoryBean categoryBean = (CategoryBean) filterAdapter11.getData().get(position);
+                CategoryBean categoryBean = filterAdapter11.getData().get(position);
                 filterAdapter11.setSelect(position);
                 String typeName = categoryBean.getCategoryName();
                 if (typeName.equals("拍卖排序")) {

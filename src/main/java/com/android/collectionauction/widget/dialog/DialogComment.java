@@ -125,7 +125,7 @@ public class DialogComment extends Dialog {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Kept in a field so showPostComment and reply() can read the tapped comment after
                 // this handler returns.
-                bean = (CommentsBean) videoCommentsAdapter.getData().get(position);
+                bean = videoCommentsAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.imageAvatar:
                         Bundle bundle = new Bundle();

@@ -150,7 +150,7 @@ public class DialogInvite extends Dialog {
      */
     private void GetandSaveCurrentImage() {
         //1.构建Bitmap
-        WindowManager wm = (WindowManager) getWindow().getWindowManager();
+        WindowManager wm = getWindow().getWindowManager();
         // Display size in pixels, used only to allocate the first bitmap.
         int w = wm.getDefaultDisplay().getWidth();
         int h = wm.getDefaultDisplay().getHeight();

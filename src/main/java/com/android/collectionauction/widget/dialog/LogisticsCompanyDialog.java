@@ -84,7 +84,7 @@ public class LogisticsCompanyDialog extends Dialog {
                 // The adapter keeps the highlighted row, and the fields keep the values that
                 // confirm hands over.
                 listAdapter.setSelectItem(position);
-                LogisticsCompanyBean bean = (LogisticsCompanyBean) listAdapter.getData().get(position);
+                LogisticsCompanyBean bean = listAdapter.getData().get(position);
                 dvyName = bean.getDvyName();
                 id = bean.getId();
             }

@@ -193,7 +193,7 @@ public class GraphicIdentificationDetailsActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.btnReply) {
                     curType = 1;
-                    bean = (CommentsBean) commentsListAdapter.getData().get(position);
+                    bean = commentsListAdapter.getData().get(position);
                     showPostComment(true);
                 }
             }

@@ -62,7 +62,7 @@ public class StoreDtFragment extends LazyBaseFragments {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data, so only the tapped item's id goes
                 // to the details screen.
-                ImageTextCollectionBean bean =  (ImageTextCollectionBean)imageTextCollectionAdapter1.getData().get(position);
+                ImageTextCollectionBean bean =  imageTextCollectionAdapter1.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", bean.getId());
                 MyApplication.openActivity(mContext, CommentDetailsActivity.class, bundle);

@@ -106,7 +106,7 @@ public class StoreCouponActivity extends BaseActivity {
                         // The callback parameter named adapter shadows the field, so the qualifier
                         // reaches the activity's CouponListAdapter. It is the only adapter this
                         // listener is registered on.
-                        CouponBean bean = (CouponBean) StoreCouponActivity.this.adapter.getData().get(position);
+                        CouponBean bean = StoreCouponActivity.this.adapter.getData().get(position);
                         // A tap on btnZf sends the delete straight away for that coupon's id. On
                         // success the server message is toasted and the list is requested again.
                         sendDelte(bean.getId());

@@ -175,7 +175,7 @@ public class AuctionDetailsActivity extends BaseActivity {
                 // the price of record 0, e.g. 1500 + 600 gives "2100.0", since float concatenation
                 // always adds a decimal part.
                 jjFdAdapter.setSelect(position);
-               MarkupListBean markupListBean = (MarkupListBean) jjFdAdapter.getData().get(position);
+               MarkupListBean markupListBean = jjFdAdapter.getData().get(position);
                 price = markupListBean.getPrice();
                 if (bidListBeans != null){
                     if (bidListBeans.size()<1){

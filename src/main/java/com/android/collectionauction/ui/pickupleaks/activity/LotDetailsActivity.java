@@ -120,7 +120,7 @@ public class LotDetailsActivity extends BaseActivity {
         childAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SpecialAuctionBean specialAuctionBean = (SpecialAuctionBean) childAdapter.getData().get(position);
+                SpecialAuctionBean specialAuctionBean = childAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", specialAuctionBean.getId());
                 bundle.putString("specialId", specialAuctionBean.getSpecialId());

@@ -112,7 +112,7 @@ public class SpecialAuctionActivity extends BaseActivity {
         specialAuctionListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SpecialAuctionListBean specialAuctionListBean = (SpecialAuctionListBean) specialAuctionListAdapter.getData().get(position);
+                SpecialAuctionListBean specialAuctionListBean = specialAuctionListAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", specialAuctionListBean.getId());
                 MyApplication.openActivity(mContext, SpecialAuctionDetailsActivity.class, bundle);

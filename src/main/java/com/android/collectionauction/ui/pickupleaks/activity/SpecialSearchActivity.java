@@ -99,7 +99,7 @@ public class SpecialSearchActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The lot screen needs both the lot id and its special session id.
-                SpecialAuctionBean bean = (SpecialAuctionBean) childAdapter.getData().get(position);
+                SpecialAuctionBean bean = childAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", bean.getId());
                 bundle.putString("specialId", bean.getSpecialId());

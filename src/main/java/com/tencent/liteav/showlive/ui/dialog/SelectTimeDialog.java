@@ -101,7 +101,7 @@ public class SelectTimeDialog extends Dialog {
                 // Label and id are stored together on each tap. Both stay null until a row is
                 // chosen.
                 dialogFilterAdapter.setSelectItem(position);
-                CategoryBean listBean2 = (CategoryBean) dialogFilterAdapter.getData().get(position);
+                CategoryBean listBean2 = dialogFilterAdapter.getData().get(position);
                 categoryName1 = listBean2.getCategoryName();
                 bean1Id = listBean2.getId();
             }
