@@ -43,7 +43,7 @@ for a in "$T"/aars/main/*.aar; do
   d="$T/aar-x/$(basename "$a" .aar)"
   [ -d "$d/res" ] && RES_ARGS+=(-S "$d/res")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-  # androidx.cardview's R is a first-commit source file (src/main/java/androidx/cardview/R.java)
+  # androidx.cardview's R is a source file of the project (src/main/java/androidx/cardview/R.java)
   [ -n "$p" ] && [ "$p" != "$APP_PKG" ] && [ "$p" != androidx.cardview ] && PKGS+=("$p")
 done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" $(echo "$EXTRA_OWN_PACKAGES" | tr ':,' '  ') | sort -u | paste -sd: -)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The rules under jobs 3, 4, 5 and 16, on the backend stand-in: follows and likes happen once and
+ * The rules under the video, people, message and forum jobs, on the backend stand-in: follows and likes happen once and
  * counts follow them, comments need content and a parent on the same post, only owners delete or
  * read their things, reports need a cause, the feeds pick the right videos.
  */

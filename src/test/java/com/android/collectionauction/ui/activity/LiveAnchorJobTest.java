@@ -32,7 +32,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
- * Job 7: a shop owner goes live from the release button: title, notice and goods, the anchor room pushing its
+ * A shop owner goes live from the release button: title, notice and goods, the anchor room pushing its
  * stream, goods put on the shelf and added, a live auction with a duration, the notice changed; a viewer visits
  * and bids; ending the live shows the room's stats.
  */

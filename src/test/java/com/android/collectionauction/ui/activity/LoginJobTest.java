@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 2: signing in by SMS code (from the login prompt of MainActivity), registering, resetting a
+ * Signing in by SMS code (from the login prompt of MainActivity), registering, resetting a
  * forgotten password and signing in by password, on the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.AppraisalDesk;
 
 /**
- * Job 14: from the appraisal tab's "立即鉴定" a user asks for a graphic appraisal and finds it under
+ * From the appraisal tab's "立即鉴定" a user asks for a graphic appraisal and finds it under
  * 我的鉴定; then asks the platform's expert for a physical appraisal, pays, ships the piece with a
  * scanned tracking number, follows it, confirms its return and reads the report.
  */

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 17: an appraiser opens his workbench from the Mine menu, answers the private request a member
+ * An appraiser opens his workbench from the Mine menu, answers the private request a member
  * addressed to him, posts an appraisal video and deletes it; the member then sees the appraisal.
  */
 @RunWith(RobolectricTestRunner.class)

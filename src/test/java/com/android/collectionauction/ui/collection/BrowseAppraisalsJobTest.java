@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 15: from the appraisal tab a user filters the graphic appraisals by category, opens the
+ * From the appraisal tab a user filters the graphic appraisals by category, opens the
  * appraisers, follows one (then listed under 我的关注 · 鉴定师; his "申请鉴定" opens the request form),
  * watches his appraisal video, and likes, shares and comments on one of his appraisals.
  */

@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 
 /**
- * Job 16: the release button posts a forum post with a picture (an empty one is refused) and a work
+ * The release button posts a forum post with a picture (an empty one is refused) and a work
  * with a video; the post shows in 我的论坛 and its details, where it is commented on, liked and deleted.
  */
 @RunWith(RobolectricTestRunner.class)

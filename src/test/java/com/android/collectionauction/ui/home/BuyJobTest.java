@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 9: a user opens "buy now" on one goods and puts two in the cart, drops one, checks the other out twice over, picks an
+ * A user opens "buy now" on one goods and puts two in the cart, drops one, checks the other out twice over, picks an
  * address and a coupon on the confirmation, places the order and tries to pay; the payment service
  * answers unpaid, so the order stays unpaid in the backend and in the Mine tab's orders (until a
  * test-only biller collects, and the pay-success screen shows).

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 8: from the market tab a user browses a category's goods, opens a seckill, searches goods (hot
+ * From the market tab a user browses a category's goods, opens a seckill, searches goods (hot
  * words and saved history), and reads a goods' details, parameters and reviews and claims a shop coupon.
  */
 @RunWith(RobolectricTestRunner.class)

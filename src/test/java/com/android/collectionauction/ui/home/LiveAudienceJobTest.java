@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 6: a viewer opens a live room from the home tab's live icon: the stream plays, the goods on the shelf
+ * A viewer opens a live room from the home tab's live icon: the stream plays, the goods on the shelf
  * lead to the goods page and into the cart, a bid reaches the anchor's bid list, barrage and a gift reach the anchor's
  * room (until the anchor mutes the viewer), and the won auction is paid through the payment stand-in, unpaid.
  */

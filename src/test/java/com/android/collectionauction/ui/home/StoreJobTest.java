@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: from a goods' details a user enters its shop, looks through its auctions, goods and videos, follows it and chats with it. */
+/** From a goods' details a user enters its shop, looks through its auctions, goods and videos, follows it and chats with it. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobTest {
 

@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Job 3: the home tab's discover, follow and same-city feeds; in the player a like, a follow, a
+ * The home tab's discover, follow and same-city feeds; in the player a like, a follow, a
  * comment and its like, a share and a play count change the backend and the screen; an own video is
  * deleted from its share sheet.
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 24: a signed-in user adds, lists, edits and deletes receiving addresses through the address screens. */
+/** A signed-in user adds, lists, edits and deletes receiving addresses through the address screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.SellerSide;
 
 /**
- * Job 22, after-sales: on a shipped order the buyer asks for a refund and revokes it, then asks to
+ * After-sales: on a shipped order the buyer asks for a refund and revokes it, then asks to
  * return the goods; the seller agrees, the buyer sends them back with the parcel's number, the seller
  * refunds, and the buyer deletes the settled after-sales. The order is closed and the goods are back
  * on the stock.

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 19: a shop owner publishes a collectible from the release button (picture, category, name, price, stock)
+ * A shop owner publishes a collectible from the release button (picture, category, name, price, stock)
  * and a buyer finds it; in the store's collectible management it is listed under its category, edited and
  * deleted, and buyers no longer find it.
  */

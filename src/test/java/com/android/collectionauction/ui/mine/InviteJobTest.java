@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 25: a friend registers with the user's invite code (the invite link); the user's invite page from the Mine
+ * A friend registers with the user's invite code (the invite link); the user's invite page from the Mine
  * menu counts the friend and the reward, its dialog shows a QR code of the link and shares it, and the friends
  * list shows the friend.
  */

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5: another member follows and comments; the message centre shows it among the interaction
+ * Another member follows and comments; the message centre shows it among the interaction
  * messages, a tap marks it read; a chat message is sent and then listed as a conversation; the
  * member is reported.
  */

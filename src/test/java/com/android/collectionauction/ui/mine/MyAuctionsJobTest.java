@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 22, my auctions: the member who won an auction (the seed's) finds it under 我的竞拍 waiting for
+ * My auctions: the member who won an auction (the seed's) finds it under 我的竞拍 waiting for
  * the rest of the price, opens its order from "确认付款" and pays it (a collecting biller, test code
  * only); the auction then counts as won and paid, with no "确认付款" left.
  */

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 22, orders: from the Mine menu the buyer sees the order tabs with their counts, tries to pay an
+ * Orders: from the Mine menu the buyer sees the order tabs with their counts, tries to pay an
  * unpaid order (the payment service answers unpaid) and cancels it (stock and coupon back), follows a
  * shipped order's parcel, confirms receipt, reviews it (the review shows on the goods' page), and
  * deletes the finished order.

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 20: a shop owner puts a collectible up for auction from the release button, sees it running in the store's
+ * A shop owner puts a collectible up for auction from the release button, sees it running in the store's
  * auctions and stops it; publishes a seckill, reads its details and stops it; creates a coupon and voids it.
  * Buyers find each while it runs (the shop's auction tab, the seckill list, the shop's coupons) and not after.
  */

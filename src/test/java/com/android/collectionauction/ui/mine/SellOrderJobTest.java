@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 
 /**
- * Job 21: the shop owner of 古玩李的店 ships an order a buyer has just paid (carrier, tracking number, a shop
+ * The shop owner of 古玩李的店 ships an order a buyer has just paid (carrier, tracking number, a shop
  * address from the store's addresses) and the buyer sees it shipped; agrees to a buyer's refund, which cancels
  * the unshipped order; replies to a buyer's review, which completes that order; and withdraws shop revenue.
  */

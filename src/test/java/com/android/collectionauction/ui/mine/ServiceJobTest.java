@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 26: the settings screen (Mine menu, 我的服务): the agreements, customer service, change password, bind a
+ * The settings screen (Mine menu, 我的服务): the agreements, customer service, change password, bind a
  * phone, sign out, and delete the account.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 18: a member without a shop is sent from the release button to open one; from the Mine menu's store it
+ * A member without a shop is sent from the release button to open one; from the Mine menu's store it
  * applies for a personal shop, which the stand-in opens; the store screen then shows the seller hub. Closing
  * the shop takes it offline while the platform reviews it, and its goods leave the market.
  */

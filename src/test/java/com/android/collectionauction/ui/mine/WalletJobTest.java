@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 
 /**
- * Job 23: from the Mine menu's purse a user goes to the earnings, adds a bank card, withdraws to it, and finds the
+ * From the Mine menu's purse a user goes to the earnings, adds a bank card, withdraws to it, and finds the
  * withdrawal in the earnings log and the withdrawal records; the balance is lower by the amount.
  */
 @RunWith(RobolectricTestRunner.class)

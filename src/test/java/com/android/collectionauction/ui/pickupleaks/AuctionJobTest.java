@@ -37,7 +37,7 @@ import server.AuctionClock;
 import java.time.Duration;
 
 /**
- * Job 11: from the 捡漏 tab a member opens a shop auction, pays its deposit (the payment service
+ * From the 捡漏 tab a member opens a shop auction, pays its deposit (the payment service
  * leaves it unpaid until it reports the order paid), and bids; a second member outbids him by the
  * step. The screen shows the price and the bid records from the backend; when the lot ends, the winner
  * finds his order to pay under 我的竞拍.

@@ -26,7 +26,7 @@ import server.AuctionClock;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-/** The bidding rules jobs 11 and 12 rest on. */
+/** The bidding rules the shop and special auction jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionRulesTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 13: on the special sessions screen a seller taps 我要开专场 and pays the fee (the payment
+ * On the special sessions screen a seller taps 我要开专场 and pays the fee (the payment
  * service leaves it unpaid until it reports the order paid); then the dialog shows the account for
  * the sessions' website. A member without a shop is sent to open one.
  */

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 12: on the 捡漏 tab a member books the next session's reminder from its preview card; from the
+ * On the 捡漏 tab a member books the next session's reminder from its preview card; from the
  * tab's auction notice he opens the special sessions, a running
  * session, pays money into its account (the payment service leaves it unpaid until it reports the
  * order paid), joins a lot (its deposit is frozen from the account) and bids; a second member

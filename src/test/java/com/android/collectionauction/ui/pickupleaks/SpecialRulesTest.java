@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** The rules job 12 rests on: session status by time, the session account, finding lots. */
+/** The rules the special auction job rests on: session status by time, the session account, finding lots. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialRulesTest {
 
