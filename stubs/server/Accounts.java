@@ -91,11 +91,6 @@ class Accounts {
         return null;
     }
 
-    /** Every member, in the order they joined. */
-    Collection<Member> all() {
-        return byMobile.values();
-    }
-
     /** GET_CODE(mobile, type): makes a 6-digit code for the mobile and "sends" it to the log. */
     Object getCode(BackendServer.Request req) throws BackendServer.ApiError {
         String mobile = req.require("mobile");

@@ -233,7 +233,7 @@ class SellerOrders {
         Orders.Order order = ownRefund(req);
         Orders.Refund refund = order.refund;
         boolean shipped = !order.status.equals(Orders.Order.TO_SHIP);
-        if (refund.returnMoneySts.equals(Orders.Refund.APPLIED) && shipped && refund.applyType.equals("2")) {
+        if (refund.returnMoneySts.equals(Orders.Refund.APPLIED) && shipped && refund.applyType.equals(Orders.Refund.RETURN)) {
             refund.returnMoneySts = Orders.Refund.RETURN_AGREED;
             req.msg = "已同意退货，等待买家寄回";
             return refund.id;

@@ -175,7 +175,7 @@ class Social {
     Object recommended(BackendServer.Request req) throws BackendServer.ApiError {
         Accounts.Member member = accounts.current(req);
         List<Accounts.Member> list = new ArrayList<>();
-        for (Accounts.Member other : accounts.all()) {
+        for (Accounts.Member other : accounts.members()) {
             if (!other.id.equals(member.id) && !has(member, FOLLOW, other.id)) {
                 list.add(other);
             }
@@ -197,7 +197,7 @@ class Social {
         Accounts.Member member = accounts.current(req);
         String words = req.require("nickname").trim();
         List<JSONObject> rows = new ArrayList<>();
-        for (Accounts.Member other : accounts.all()) {
+        for (Accounts.Member other : accounts.members()) {
             if (!other.id.equals(member.id) && other.nickname.contains(words)) {
                 rows.add(row(member, other));
             }

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 4: a new member follows a recommended user in a batch, unfollows him from the Mine tab's follow
+ * A new member follows a recommended user in a batch, unfollows him from the Mine tab's follow
  * list, finds him by nickname and follows him again, and opens his page with his works and his shop.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +51,7 @@ public class PeopleJobTest {
         NoAttentionYetActivity pick = start(NoAttentionYetActivity.class, main);
         RecyclerView recommended = pick.findViewById(R.id.rvTjList);
         TestBackend.await(() -> rows(recommended) >= 2);
-        row(recommended, nickname(pick, "古玩李")).performClick();
+        row(recommended, positionOf(pick, "古玩李")).performClick();
         pick.findViewById(R.id.btnConfirm).performClick();
         TestBackend.await(pick::isFinishing);
         assertEquals(1, follows(token).size());
@@ -109,7 +109,7 @@ public class PeopleJobTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static int nickname(NoAttentionYetActivity pick, String nickname) {
+    private static int positionOf(NoAttentionYetActivity pick, String nickname) {
         RecyclerView rv = pick.findViewById(R.id.rvTjList);
         List<FindVideoListBean> list = ((BaseQuickAdapter<FindVideoListBean, ?>) rv.getAdapter()).getData();
         for (int i = 0; i < list.size(); i++) {
