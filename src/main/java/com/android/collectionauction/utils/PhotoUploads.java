@@ -1,6 +1,7 @@
 package com.android.collectionauction.utils;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 import androidx.core.content.ContextCompat;
 
@@ -62,7 +63,7 @@ public class PhotoUploads {
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .isAndroidQTransform(true)
-                .setRequestedOrientation(-1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .isDisplayOriginalSize(true)
                 .minimumCompressSize(100)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

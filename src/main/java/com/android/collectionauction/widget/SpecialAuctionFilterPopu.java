@@ -2,6 +2,7 @@ package com.android.collectionauction.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +47,7 @@ public class SpecialAuctionFilterPopu extends PopupWindow {
         // receive touches and key events.
         setClippingEnabled(false);
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0x0000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         textQb = (TextView) view.findViewById(R.id.textQb);
         textYzz = (TextView) view.findViewById(R.id.textYzz);

@@ -3,6 +3,8 @@ package com.android.collectionauction.ui.activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.collectionauction.base.BaseActivity;
 import com.android.collectionauction.databinding.ActivityLivestremingRoomBinding;
 import com.android.collectionauction.utils.DouYinLayoutManager;
@@ -26,9 +28,8 @@ public class LiveStreamingRoomActivity extends BaseActivity {
         Intent intent = getIntent();
         String data = intent.getStringExtra("data");
 
-        // Arguments follow the (context, orientation, reverseLayout) order of LinearLayoutManager,
-        // where 1 is RecyclerView.VERTICAL.
-        DouYinLayoutManager douYinLayoutManager = new DouYinLayoutManager(this, 1, false);
+        // Arguments follow the (context, orientation, reverseLayout) order of LinearLayoutManager.
+        DouYinLayoutManager douYinLayoutManager = new DouYinLayoutManager(this, RecyclerView.VERTICAL, false);
         binding.rvRoomList.setLayoutManager(douYinLayoutManager);
         douYinLayoutManager.setOnViewPagerListener(new OnViewPagerListener() {
             @Override

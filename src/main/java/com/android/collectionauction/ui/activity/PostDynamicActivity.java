@@ -1,6 +1,7 @@
 package com.android.collectionauction.ui.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
@@ -301,7 +302,7 @@ public class PostDynamicActivity extends BaseActivity {
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .isAndroidQTransform(true)
-                .setRequestedOrientation(-1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .isDisplayOriginalSize(true)
                 .minimumCompressSize(100)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -351,7 +352,7 @@ public class PostDynamicActivity extends BaseActivity {
                 .maxVideoSelectNum(1)
                 .imageSpanCount(4)
                 .isAndroidQTransform(true)
-                .setRequestedOrientation(-1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {

@@ -1,5 +1,6 @@
 package com.android.collectionauction.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -382,7 +383,7 @@ public class StartLiveActivity extends BaseActivity {
      */
     private void addBarrage(final String userId, String userName, String message) {
         TextView line = new TextView(mContext);
-        line.setTextColor(0xFFFFFFFF);
+        line.setTextColor(Color.WHITE);
         line.setTextSize(13);
         line.setText(userName + "：" + message);
         line.setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,6 @@
 package com.android.collectionauction.ui.mine.activity;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -277,7 +278,7 @@ public class StoreSettledActivity extends BaseActivity {
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .isAndroidQTransform(true)
-                .setRequestedOrientation(-1)
+                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .isDisplayOriginalSize(true)
                 .minimumCompressSize(100)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

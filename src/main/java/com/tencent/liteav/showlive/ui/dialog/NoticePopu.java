@@ -1,6 +1,7 @@
 package com.tencent.liteav.showlive.ui.dialog;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +34,7 @@ public class NoticePopu extends PopupWindow {
         this.setClippingEnabled(false);
         this.setFocusable(true);
         // Transparent background, so only the inflated layout is visible around the content.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ImageView imageView = view.findViewById(R.id.imageClose);
         TextView textContent = view.findViewById(R.id.textContent);
         textContent.setText(data);
