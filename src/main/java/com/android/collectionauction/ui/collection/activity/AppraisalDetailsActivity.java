@@ -368,8 +368,8 @@ public class AppraisalDetailsActivity extends BaseActivity {
         binding.textCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String label= binding.textYjDz.getText().toString().trim();
-                ClipboardUtils.copy(mContext, "sendMsg", label);
+                String address= binding.textYjDz.getText().toString().trim();
+                ClipboardUtils.copy(mContext, "sendMsg", address);
                 toast("复制成功");
             }
         });

@@ -252,17 +252,17 @@ public class AppraiserDetailsActivity extends BaseActivity {
                     public void onSuccess(Object data, String msg) {
                         JSONObject jsonObject = JSONObject.parseObject((String.valueOf(data)));
                         // Rows come from the "records" array of the paged response.
-                        List<IdentificationVideoBean> ImageTextCollectionBeen = JSONUtils.jsonString2Beans(jsonObject.getString("records"), IdentificationVideoBean.class);
+                        List<IdentificationVideoBean> videoBeans = JSONUtils.jsonString2Beans(jsonObject.getString("records"), IdentificationVideoBean.class);
                         if (requestPage == 1) {
-                            if (ImageTextCollectionBeen.size() > 0) {
-                                findVideoListAdapter.setNewData(ImageTextCollectionBeen);
+                            if (videoBeans.size() > 0) {
+                                findVideoListAdapter.setNewData(videoBeans);
                             } else {
-                                findVideoListAdapter.setNewData(ImageTextCollectionBeen);
+                                findVideoListAdapter.setNewData(videoBeans);
                                 findVideoListAdapter.setEmptyView(R.layout.empty_view, binding.rvJdsp);
                             }
                             binding.refreshLayout.finishRefresh();
                         } else {
-                            findVideoListAdapter.addData(ImageTextCollectionBeen);
+                            findVideoListAdapter.addData(videoBeans);
                             binding.refreshLayout.finishLoadMore();
                         }
                     }

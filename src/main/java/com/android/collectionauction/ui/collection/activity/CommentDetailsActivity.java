@@ -242,11 +242,11 @@ public class CommentDetailsActivity extends BaseActivity {
      * Reports a share of the given id with type "1". All callbacks are empty, so a failure has no
      * visible effect.
      */
-    private void sendShare(String ids) {
+    private void sendShare(String id) {
 
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.VIDEO_SHARE)
-                .addParam("id",ids)
+                .addParam("id",id)
                 .addParam("type","1")
                 .get()
                 .build().enqueue(mContext, new BaseCallBack() {

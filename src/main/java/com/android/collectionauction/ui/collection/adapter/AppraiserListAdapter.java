@@ -33,11 +33,10 @@ public class AppraiserListAdapter extends BaseQuickAdapter<AppraiserListBean, Ba
         ImageUtils.getPic(item.getAvatar(), (ImageView) helper.getView(R.id.imageAvatar),mContext);
         helper.setText(R.id.textName, item.getRealname());
         helper.setText(R.id.textDes, item.getAppraisalDes());
-        String s = item.getCategoryName();
         // The bar is escaped because split takes a regex and a bare "|" would match the empty
         // string. "A|B|C" gives three tags, "A|B|" gives two, and an empty name gives one empty
         // tag. The category name must be non-null.
-        String[] classification = s.split("\\|");
+        String[] classification = item.getCategoryName().split("\\|");
         for(int i=0;i<classification.length;i++){
             classficationList.add(classification[i]);
         }

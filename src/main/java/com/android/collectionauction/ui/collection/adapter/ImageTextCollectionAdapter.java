@@ -122,8 +122,8 @@ public class ImageTextCollectionAdapter extends BaseQuickAdapter<ImageTextCollec
             stringList.add(imgs[i]);
         }
         nineGridView=helper.getView(R.id.rv_collection_identified_img);
-        NineImageAdapter adapter2= new NineImageAdapter(mContext, mRequestOptions, mDrawableTransitionOptions, stringList);
-        nineGridView.setAdapter(adapter2);
+        NineImageAdapter adapter= new NineImageAdapter(mContext, mRequestOptions, mDrawableTransitionOptions, stringList);
+        nineGridView.setAdapter(adapter);
         // Holds the Uris of the last bound row only.
         uriList = getImageUriList(stringList);
 

@@ -162,14 +162,14 @@ public class NewCollectionFragment extends LazyBaseFragments {
                 .get().build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object tClass, String msg) {
+                    public void onSuccess(Object data, String msg) {
                         // Tab titles are collected in the same order as categoryBeans, so a tab's
                         // position is also its index in categoryBeans.
                         List<String> list = new ArrayList<>();
                         if (list.size() > 0) {
                             list.clear();
                         }
-                        List<CategoryBean> categoryBeans= JSONUtils.jsonString2Beans(String.valueOf(tClass),CategoryBean.class);
+                        List<CategoryBean> categoryBeans= JSONUtils.jsonString2Beans(String.valueOf(data),CategoryBean.class);
                         // Index 0 is a local "全部" entry with an empty id, so tab positions run one
                         // ahead of the server list. For example, tab 3 maps to the server's third
                         // category, at index 2.
@@ -259,8 +259,8 @@ public class NewCollectionFragment extends LazyBaseFragments {
                 .get().build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object tClass, String msg) {
-                        List<BannerListBean> bannerListBeans = JSONUtils.jsonString2Beans(String.valueOf(tClass), BannerListBean.class);
+                    public void onSuccess(Object data, String msg) {
+                        List<BannerListBean> bannerListBeans = JSONUtils.jsonString2Beans(String.valueOf(data), BannerListBean.class);
                         // the banner is reloaded on every visibility change, so drop the previous images
                         stringList.clear();
                         for (int i = 0; i < bannerListBeans.size(); i++) {
@@ -290,8 +290,8 @@ public class NewCollectionFragment extends LazyBaseFragments {
                 .get().build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object tClass, String msg) {
-                        JSONObject jsonObject= JSONObject.parseObject(String.valueOf(tClass));
+                    public void onSuccess(Object data, String msg) {
+                        JSONObject jsonObject= JSONObject.parseObject(String.valueOf(data));
                         // getString returns null when "allCount" is absent, and the label would
                         // then read "null件".
                         String allCount=jsonObject.getString("allCount");
@@ -322,7 +322,7 @@ public class NewCollectionFragment extends LazyBaseFragments {
                 .get().build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object tClass, String msg) {
+                    public void onSuccess(Object data, String msg) {
                         // A response for a page or category that is no longer current is dropped.
                         if (requestPage != page || !TextUtils.equals(categoryId, NewCollectionFragment.this.categoryId)) {
                             if (requestPage > 1) {
@@ -330,7 +330,7 @@ public class NewCollectionFragment extends LazyBaseFragments {
                             }
                             return;
                         }
-                        JSONObject object=JSONObject.parseObject(String.valueOf(tClass));
+                        JSONObject object=JSONObject.parseObject(String.valueOf(data));
                         List<ImageTextCollectionBean> list = JSONUtils.jsonString2Beans(object.getString("records"), ImageTextCollectionBean.class);
                         // Page 1 replaces the rows. An empty first page sets empty_view, which
                         // only shows while the adapter holds no rows.

@@ -177,18 +177,18 @@ public class AuctionAccountActivity extends BaseActivity {
      * and is passed, together with the amount, to the pay-type screen. Error and failure callbacks
      * do nothing.
      */
-    private void sendRecharge(String name) {
+    private void sendRecharge(String amount) {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.RECHARGE_SPECIAL_ACCOUNT)
                 .addParam("specialId", id)
-                .addParam("amount", name)
+                .addParam("amount", amount)
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
                     public void onSuccess(Object response, String msg) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("money", name);
+                        bundle.putString("money", amount);
                         bundle.putString("orderNum", String.valueOf(response));
                         MyApplication.openActivity(mContext, SelectPayTypeActivity.class, bundle);
                     }

@@ -72,7 +72,7 @@ public class AuctionDetailsActivity extends BaseActivity {
     List<String> explain = new ArrayList<>();
     private BidRecordAdapter bidRecordAdapter;
     /**
-     * id comes from the launching intent and only fetches details and builds the share; id1 is
+     * id comes from the launching intent and only fetches details and builds the share; auctionGoodsId is
      * read from the details response and keys bidding, deposit and bid-list requests.
      */
     private String id,shopId,memberId,nickname,picture,goodsName;
@@ -83,7 +83,7 @@ public class AuctionDetailsActivity extends BaseActivity {
      * and reduce buttons leave the input untouched.
      */
     private List<BidListBean> bidListBeans;
-    private String id1;//拍品id
+    private String auctionGoodsId;//拍品id
     public ImageWatcherHelper iwHelper;
     private JjFdAdapter jjFdAdapter;
     List<MarkupListBean> markupListBeans = new ArrayList<>();//加价幅度
@@ -183,9 +183,9 @@ public class AuctionDetailsActivity extends BaseActivity {
                     }else {
                         // Record 0 is read as the current price here, in the reduce button and in
                         // the bid-list header.
-                        float aFloat = Float.parseFloat(bidListBeans.get(0).getAuctionPrice());
-                        float m = Float.parseFloat(price);
-                        binding.editCj.setText(""+(aFloat+m));
+                        float currentPrice = Float.parseFloat(bidListBeans.get(0).getAuctionPrice());
+                        float step = Float.parseFloat(price);
+                        binding.editCj.setText(""+(currentPrice+step));
                     }
                 }
             }
@@ -194,14 +194,14 @@ public class AuctionDetailsActivity extends BaseActivity {
         getDetails();
         //定时刷新数据
         handler = new Handler();
-        // Polls the bid list every 5 s, but only once id1 has been set by a details response; the
+        // Polls the bid list every 5 s, but only once auctionGoodsId has been set by a details response; the
         // task reposts itself, so only onDestroy's removeCallbacksAndMessages ends the loop and
         // lets the activity go.
         Runnable task = new Runnable() {
             @Override
             public void run() {
                 // 在这里调用你的接口
-                if (!StringUtils.isEmpty(id1)){
+                if (!StringUtils.isEmpty(auctionGoodsId)){
                     getBidList();
                 }
                 // 设置下一次定时任务
@@ -225,9 +225,9 @@ public class AuctionDetailsActivity extends BaseActivity {
                             if (bidListBeans.size()<1){
                                 binding.editCj.setText(stairPrice);
                             }else {
-                                float aFloat = Float.parseFloat(bidListBeans.get(0).getAuctionPrice());
-                                float m = Float.parseFloat(stairPrice);
-                                binding.editCj.setText(""+(aFloat-m));
+                                float currentPrice = Float.parseFloat(bidListBeans.get(0).getAuctionPrice());
+                                float step = Float.parseFloat(stairPrice);
+                                binding.editCj.setText(""+(currentPrice-step));
                             }
                         }
                     }
@@ -236,9 +236,9 @@ public class AuctionDetailsActivity extends BaseActivity {
                         if (bidListBeans.size()<1){
                             binding.editCj.setText(price);
                         }else {
-                            float aFloat = Float.parseFloat(bidListBeans.get(0).getAuctionPrice());
-                            float m = Float.parseFloat(price);
-                            binding.editCj.setText(""+(aFloat-m));
+                            float currentPrice = Float.parseFloat(bidListBeans.get(0).getAuctionPrice());
+                            float step = Float.parseFloat(price);
+                            binding.editCj.setText(""+(currentPrice-step));
                         }
                     }
                 }
@@ -255,7 +255,7 @@ public class AuctionDetailsActivity extends BaseActivity {
                     toast("请先出价");
                     return;
                 }
-                // sendAuction posts with id1, not the intent id.
+                // sendAuction posts with auctionGoodsId, not the intent id.
                 sendAuction(price);
 
             }
@@ -298,7 +298,7 @@ public class AuctionDetailsActivity extends BaseActivity {
     private void sendAuction(String price) {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.AUCTION_TOPAY)
-                .addParam("id",id1)
+                .addParam("id",auctionGoodsId)
                 .addParam("price",price)
                 .post()
                 .build().enqueue(mContext,new BaseCallBack() {
@@ -333,8 +333,7 @@ public class AuctionDetailsActivity extends BaseActivity {
                         if (data != null){
                             // The payload is compared as text, so only "true" (any case) counts as
                             // having a default address; a null payload does nothing at all.
-                            Boolean aBoolean = Boolean.valueOf(String.valueOf(data));
-                            if (aBoolean){
+                            if (Boolean.valueOf(String.valueOf(data))){
                                 //有默认地址
                                 sendJnBzj();
                             }else {
@@ -360,7 +359,7 @@ public class AuctionDetailsActivity extends BaseActivity {
     private void sendJnBzj() {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.JN_BZJ)
-                .addParam("id",id1)
+                .addParam("id",auctionGoodsId)
                 .post()
                 .build().enqueue(mContext,new BaseCallBack() {
                     @Override
@@ -391,19 +390,18 @@ public class AuctionDetailsActivity extends BaseActivity {
     private void getBidList() {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.GET_JPJL_LIST)
-                .addParam("auctionGoodsId",id1)
+                .addParam("auctionGoodsId",auctionGoodsId)
                 .get()
                 .build().enqueue(mContext,new BaseCallBack() {
                     @Override
                     public void onSuccess(Object data, String msg) {
                         Log.i("code2022",data+"------------------拍卖------------------");
-                        JSONObject jsonObject3 = JSONObject.parseObject(String.valueOf(data));
-                        JSONArray array = jsonObject3.getJSONArray("records");
+                        JSONObject jsonObject = JSONObject.parseObject(String.valueOf(data));
+                        JSONArray array = jsonObject.getJSONArray("records");
                         // An empty records array leaves the previous list, header texts and
                         // countdown as they were.
                         if (array.size()>0){
-                            String s = String.valueOf(array);
-                            bidListBeans = JSONUtils.jsonString2Beans(s, BidListBean.class);
+                            bidListBeans = JSONUtils.jsonString2Beans(String.valueOf(array), BidListBean.class);
                             if (bidListBeans.size()<1){
                                 binding.textCjCs.setText("出价0次");
                                 binding.textTcDqj.setText("¥ 0");
@@ -451,8 +449,7 @@ public class AuctionDetailsActivity extends BaseActivity {
                         String[] split = imgs.split(",");
                         stringList.clear();
                         for (int i = 0; i < split.length; i++) {
-                            String s = split[i];
-                            stringList.add(s);
+                            stringList.add(split[i]);
                         }
                         //banner
                         initBanner(stringList);
@@ -484,7 +481,7 @@ public class AuctionDetailsActivity extends BaseActivity {
                         binding.btnPayNow.setText("立即交保¥"+earnestPrice);
                         explainAdapter.setNewData(explain);
                         String bidCount = jsonObject.getString("bidCount");
-                        id1 = jsonObject.getString("id");
+                        auctionGoodsId = jsonObject.getString("id");
                         shopId = jsonObject.getString("shopId");
                         String shopLogo = jsonObject.getString("shopLogo");
                         String shopName = jsonObject.getString("shopName");
@@ -512,13 +509,13 @@ public class AuctionDetailsActivity extends BaseActivity {
                         }
                         //加价幅度
                         //加价幅度，是累加，比如幅度是 300，那么加价幅度是 300 600 900 1200
-                        float m = Float.parseFloat(stairPrice);
+                        float step = Float.parseFloat(stairPrice);
                         // Cleared first because each details refresh (onCreate and every onResume)
                         // rebuilds the steps.
                         markupListBeans.clear();
                         for (int i = 1; i < 5; i++) {
                             MarkupListBean markupListBean = new MarkupListBean();
-                            markupListBean.setPrice(""+(m*i));
+                            markupListBean.setPrice(""+(step*i));
                             markupListBeans.add(markupListBean);
                         }
                         jjFdAdapter.setNewData(markupListBeans);
@@ -528,7 +525,7 @@ public class AuctionDetailsActivity extends BaseActivity {
                     public void onError(int code, String msg) {
                         toast(msg);
                         // A server error on details closes the screen, since nothing else here can
-                        // work without id1.
+                        // work without auctionGoodsId.
                         finish();
                     }
 
@@ -546,8 +543,7 @@ public class AuctionDetailsActivity extends BaseActivity {
         bannerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                int i = view.getId();
-                if (i == R.id.bannerImg) {
+                if (view.getId() == R.id.bannerImg) {
                     Log.i("code",position+"----------------index----------");
                     iwHelper.show(infoList,position);
                 }

@@ -44,7 +44,7 @@ import okhttp3.Call;
  */
 public class LotDetailsActivity extends BaseActivity {
     /**
-     * These fields, apart from page, valueOf and the adapters, are filled only by getDetails. They
+     * These fields, apart from page, canBid and the adapters, are filled only by getDetails. They
      * stay null until its first success, and the click handlers read them as they are at that
      * moment.
      */
@@ -64,9 +64,9 @@ public class LotDetailsActivity extends BaseActivity {
     private BannerAdapter bannerAdapter;
     private Boolean isAuctionEarnestMoney;
     /**
-     * valueOf is set only by getMoney. While it is null, the bid button click does nothing.
+     * canBid is set only by getMoney. While it is null, the bid button click does nothing.
      */
-    private Boolean valueOf;
+    private Boolean canBid;
     private String currentPrice;
     private CountDownTimerUtils mCountDownTimerUtils;
 
@@ -150,13 +150,13 @@ public class LotDetailsActivity extends BaseActivity {
                 DialogSpecialCharge dialogSpecialCharge;
                 //获取是否有默认收货地址
                 getDefauleAddress();
-                // Nothing happens until getMoney has returned, because only then is valueOf known.
-                if (valueOf == null) {
+                // Nothing happens until getMoney has returned, because only then is canBid known.
+                if (canBid == null) {
                     return;
                 }
 
                 //判断是否是专场的用户
-                if (valueOf) {
+                if (canBid) {
                     // isAuctionEarnestMoney comes from getDetails, so this branch waits for that
                     // response too.
                     if (isAuctionEarnestMoney == null) return;
@@ -251,10 +251,10 @@ public class LotDetailsActivity extends BaseActivity {
     /**
      * 出价
      */
-    private void sendAuction(String name) {
+    private void sendAuction(String price) {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.AUCTION_TOPAY)
                 .addParam("id", id)
-                .addParam("price", name)
+                .addParam("price", price)
                 .post()
                 .build().enqueue(mContext, new BaseCallBack() {
             @Override
@@ -336,16 +336,16 @@ public class LotDetailsActivity extends BaseActivity {
     /**
      * 充值
      */
-    private void sendRecharge(String name) {
+    private void sendRecharge(String amount) {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.RECHARGE_SPECIAL_ACCOUNT)
                 .addParam("specialId", specialId)
-                .addParam("amount", name)
+                .addParam("amount", amount)
                 .post()
                 .build().enqueue(mContext, new BaseCallBack() {
             @Override
             public void onSuccess(Object data, String msg) {
                 Bundle bundle = new Bundle();
-                bundle.putString("money", name);
+                bundle.putString("money", amount);
                 // The success payload is used as the order number that SelectPayTypeActivity
                 // receives.
                 bundle.putString("orderNum", String.valueOf(data));
@@ -375,13 +375,13 @@ public class LotDetailsActivity extends BaseActivity {
                 .build().enqueue(mContext, new BaseCallBack() {
             @Override
             public void onSuccess(Object data, String msg) {
-                // As above, only a "true" payload in any case sets valueOf to true. The button
+                // As above, only a "true" payload in any case sets canBid to true. The button
                 // text changes only while status is "1"; in other states getDetails owns the text.
-                valueOf = Boolean.valueOf(String.valueOf(data));
+                canBid = Boolean.valueOf(String.valueOf(data));
                 //竞拍中时按钮显示出价或缴纳保证金
                 if (!StringUtils.isEmpty(status)) {
                     if (status.equals("1")) {
-                        if (valueOf) {
+                        if (canBid) {
                             binding.textYcj.setText("出价");
                         } else {
                             binding.textYcj.setText("缴纳保证金");

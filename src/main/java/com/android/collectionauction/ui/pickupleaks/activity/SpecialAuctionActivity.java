@@ -53,8 +53,8 @@ public class SpecialAuctionActivity extends BaseActivity {
      * Option last picked in the filter popup. It is handed back to the popup so the popup opens on
      * that choice. The popup codes run one ahead of the request codes, so both fields are kept.
      */
-    private String status1 = "0";//筛选弹窗中选中的条件
-    private String status2;
+    private String filterOption = "0";//筛选弹窗中选中的条件
+    private String openStatus;
     /**
      * Customer-service id and nickname. They stay null until getAccount succeeds, and the service
      * button fetches them again while they are still null.
@@ -131,7 +131,7 @@ public class SpecialAuctionActivity extends BaseActivity {
         binding.imageFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SpecialAuctionFilterPopu auctionFilterPopu = new SpecialAuctionFilterPopu(mContext, status1);
+                SpecialAuctionFilterPopu auctionFilterPopu = new SpecialAuctionFilterPopu(mContext, filterOption);
                 // Fixed popup size of 180 by 120 dp, converted to pixels.
                 auctionFilterPopu.setHeight(ScreenUtils.dip2px(mContext, 180.0F));
                 auctionFilterPopu.setWidth(ScreenUtils.dip2px(mContext, 120.0F));
@@ -140,17 +140,17 @@ public class SpecialAuctionActivity extends BaseActivity {
                 auctionFilterPopu.setFinishListener(new SpecialAuctionFilterPopu.FinishListener() {
                     @Override
                     public void close(String type) {
-                        status1 = type;// 传递的需要筛选的条件
+                        filterOption = type;// 传递的需要筛选的条件
                         auctionFilterPopu.dismiss();//使弹窗消失
                         // Maps popup option to request status: "0"→"" (all), "1"→"0", "2"→"1",
                         // "3"→"2". Any other value leaves status as it was.
-                        if (status1.equals("0")) {
+                        if (filterOption.equals("0")) {
                             status = "";
-                        } else if (status1.equals("1")) {
+                        } else if (filterOption.equals("1")) {
                             status = "0";
-                        } else if (status1.equals("2")) {
+                        } else if (filterOption.equals("2")) {
                             status = "1";
-                        } else if (status1.equals("3")) {
+                        } else if (filterOption.equals("3")) {
                             status = "2";
                         }
                         page = 1;
@@ -218,8 +218,7 @@ public class SpecialAuctionActivity extends BaseActivity {
                         }
 
                         // The items for this page come in the response's "records" field.
-                        String string = JSONObject.parseObject(String.valueOf(response)).getString("records");
-                        List<SpecialAuctionListBean> beanList = JSONUtils.jsonString2Beans(string, SpecialAuctionListBean.class);
+                        List<SpecialAuctionListBean> beanList = JSONUtils.jsonString2Beans(JSONObject.parseObject(String.valueOf(response)).getString("records"), SpecialAuctionListBean.class);
 
                         if (page == 1) {
                             if (beanList.size() > 0) {
@@ -272,9 +271,9 @@ public class SpecialAuctionActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object response, String msg) {
                         JSONObject jsonObject = JSONObject.parseObject(String.valueOf(response));
-                        status2 = jsonObject.getString("status");
+                        openStatus = jsonObject.getString("status");
                         //没有开专场的权限
-                        if (status2.equals("3")) {
+                        if (openStatus.equals("3")) {
                             DialogHint dpHint = new DialogHint(mContext, "kd");
                             dpHint.show();
                             dpHint.setOnClickListener(new DialogHint.OnClick() {

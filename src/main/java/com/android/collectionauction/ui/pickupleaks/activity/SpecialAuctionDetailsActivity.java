@@ -70,7 +70,7 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
 
     private Boolean bookStatus;
 
-    private Boolean valueOf;
+    private Boolean hasAccount;
 
     private Boolean isAuctionEarnestMoney;
 
@@ -78,14 +78,14 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
 
     private String categoryId;
 
-    private String name1;
+    private String sortType;
 
     private SpecialAuctionListChildAdapter childAdapter;
 
     private String memberId;
     private String shopName;
 
-    private String objectString;
+    private String auctionName;
 
 
     @Override
@@ -150,10 +150,10 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
         binding.textJnBzj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // valueOf is null until getStatus answers, so clicks before then do nothing. false
+                // hasAccount is null until getStatus answers, so clicks before then do nothing. false
                 // opens the deposit dialog, and true opens the auction account screen.
-                if (valueOf != null) {
-                    if (!valueOf) {
+                if (hasAccount != null) {
+                    if (!hasAccount) {
                         DialogSpecialCharge dialogSpecialCharge = new DialogSpecialCharge(mContext);
                         dialogSpecialCharge.show();
                         dialogSpecialCharge.setOnClickListener(new DialogSpecialCharge.OnClick() {
@@ -183,7 +183,7 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Mode "1" gets the current categoryId and mode "2" (below) gets the current
-                // name1. Either popup can change either filter through close().
+                // sortType. Either popup can change either filter through close().
                 SpecialFilterPopu specialFilterPopu = new SpecialFilterPopu(mContext, "1", categoryId);
                 // The popup is 100 dp shorter than the screen so that it fits below the title it
                 // drops from.
@@ -193,7 +193,7 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
                 specialFilterPopu.setFinishListener(new SpecialFilterPopu.FinishListener() {
                     @Override
                     public void close(String type, String string) {
-                        // "pl" sets the category. Any other type sets name1, which getList sends
+                        // "pl" sets the category. Any other type sets sortType, which getList sends
                         // as "type". Clearing the adapter and going back to page 1 stops rows from
                         // the old filter from staying under the new results.
                         if (type.equals("pl")) {
@@ -202,7 +202,7 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
                             childAdapter.setNewData(null);
                             getList();
                         } else {
-                            name1 = string;
+                            sortType = string;
                             page = 1;
                             childAdapter.setNewData(null);
                             getList();
@@ -224,7 +224,7 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
         binding.layoutPx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SpecialFilterPopu specialFilterPopu = new SpecialFilterPopu(mContext, "2", name1);
+                SpecialFilterPopu specialFilterPopu = new SpecialFilterPopu(mContext, "2", sortType);
                 specialFilterPopu.setHeight(ScreenUtils.getScreenHeight(mContext) - ScreenUtils.dip2px(mContext, 100));
                 specialFilterPopu.setWidth(ScreenUtils.getScreenWidth(mContext));
                 specialFilterPopu.showAsDropDown(binding.layoutTop.textTitle, 0, 0);
@@ -237,7 +237,7 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
                             childAdapter.setNewData(null);
                             getList();
                         } else {
-                            name1 = string;
+                            sortType = string;
                             page = 1;
                             childAdapter.setNewData(null);
                             getList();
@@ -292,7 +292,7 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
                         // (shopName followed by the auction name), because the alarm app uses it
                         // to pick which alarm to dismiss.
                         intent.putExtra(AlarmClock.EXTRA_ALARM_SEARCH_MODE, AlarmClock.ALARM_SEARCH_MODE_LABEL);
-                        intent.putExtra(AlarmClock.EXTRA_MESSAGE, shopName + objectString);
+                        intent.putExtra(AlarmClock.EXTRA_MESSAGE, shopName + auctionName);
                         mContext.startActivity(intent);
                     }
 
@@ -347,7 +347,7 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
                 .get().build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object request, String message) {
+                    public void onSuccess(Object response, String message) {
                         // bookType "1" means book and "0" means cancel. The toast reflects the
                         // request just sent, and getTxStatus then redraws the icon from the server
                         // state.
@@ -382,8 +382,8 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
                 .get().build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object request, String message) {
-                        JSONObject jsonObject = JSONObject.parseObject(String.valueOf(request));
+                    public void onSuccess(Object response, String message) {
+                        JSONObject jsonObject = JSONObject.parseObject(String.valueOf(response));
                         bookStatus = jsonObject.getBoolean("status");
                         // The reminder button reads bookStatus and bookIngId. bookIngId is sent
                         // back as cecordId when a booking is cancelled, so both are refreshed
@@ -413,20 +413,20 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
     /**
      * Creates a deposit recharge order for the amount typed in the dialog, then opens payment.
      */
-    private void sendRecharge(String name) {
+    private void sendRecharge(String amount) {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.RECHARGE_SPECIAL_ACCOUNT)
                 .addParam("specialId", id)
-                .addParam("amount", name)
+                .addParam("amount", amount)
                 .post().build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object request, String message) {
+                    public void onSuccess(Object response, String message) {
                         Bundle bundle = new Bundle();
-                        bundle.putString("money", name);
+                        bundle.putString("money", amount);
                         // The response body is taken as the order number. The payment screen gets
                         // it together with the amount typed in the dialog.
-                        bundle.putString("orderNum", String.valueOf(request));
+                        bundle.putString("orderNum", String.valueOf(response));
                         MyApplication.openActivity(mContext, SelectPayTypeActivity.class, bundle);
                     }
 
@@ -453,11 +453,11 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
                 .get().build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object request, String message) {
+                    public void onSuccess(Object response, String message) {
                         // Boolean.valueOf gives true only for the text "true" (in any case). Any
                         // other response, including "null", is treated as no account.
-                        valueOf = Boolean.valueOf(String.valueOf(request));
-                        if (!valueOf) {
+                        hasAccount = Boolean.valueOf(String.valueOf(response));
+                        if (!hasAccount) {
                             binding.textJnBzj.setText("缴纳保证金");
                         } else {
                             binding.textJnBzj.setText("我的竞拍账户");
@@ -484,13 +484,13 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
                 .url(NetUrlUtils.SPECIAL_AUCTION_GOODS_LIST)
                 .addParam("specialId", id)
                 .addParam("categoryId", categoryId)
-                .addParam("type", name1)
+                .addParam("type", sortType)
                 .addParam("pageNo", page)
                 .post().build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object request, String message) {
-                        JSONObject jsonObject = JSONObject.parseObject(String.valueOf(request));
+                    public void onSuccess(Object response, String message) {
+                        JSONObject jsonObject = JSONObject.parseObject(String.valueOf(response));
                         // Only the "records" array of the paged response is used.
                         List<SpecialAuctionBean> specialAuctionBeans = JSONUtils.jsonString2Beans(jsonObject.getString("records"), SpecialAuctionBean.class);
                         // On page 1 the list is replaced, or the empty view is shown if there are
@@ -546,8 +546,8 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
                 .get().build()
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object request, String message) {
-                        JSONObject jsonObject = JSONObject.parseObject(String.valueOf(request));
+                    public void onSuccess(Object response, String message) {
+                        JSONObject jsonObject = JSONObject.parseObject(String.valueOf(response));
                         if (!StringUtils.isEmpty(jsonObject.getString("picture"))) {
                             ImageUtils.getPic(jsonObject.getString("picture"), binding.imageCover, mContext);
                         }
@@ -555,9 +555,9 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
                         String status = jsonObject.getString("status");
                         startTime = jsonObject.getString("startTime");
                         String endTime = jsonObject.getString("endTime");
-                        // objectString keeps the auction name so the alarm label can be rebuilt
+                        // auctionName keeps the auction name so the alarm label can be rebuilt
                         // later for dismissal.
-                        objectString = jsonObject.getString("name");
+                        auctionName = jsonObject.getString("name");
                         binding.textPmTitle.setText(jsonObject.getString("name"));
                         binding.textPmSj.setText("拍卖时间:  " + startTime);
                         binding.textPmDd.setText("拍卖地点:  " + jsonObject.getString("address"));
@@ -660,7 +660,7 @@ public class SpecialAuctionDetailsActivity extends BaseActivity {
         // 设置闹钟分钟
         intent.putExtra(AlarmClock.EXTRA_MINUTES, calendar.get(Calendar.MINUTE));
         // 闹钟message
-        intent.putExtra(AlarmClock.EXTRA_MESSAGE, shopName + objectString);
+        intent.putExtra(AlarmClock.EXTRA_MESSAGE, shopName + auctionName);
         // EXTRA_SKIP_UI asks the alarm app to save the alarm without showing its own screen.
         intent.putExtra(AlarmClock.EXTRA_SKIP_UI, true);
         context.startActivity(intent);

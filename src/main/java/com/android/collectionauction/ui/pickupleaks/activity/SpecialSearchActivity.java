@@ -42,7 +42,7 @@ public class SpecialSearchActivity extends BaseActivity {
      * Last submitted query. Refresh and load-more reuse it, not whatever is in the text box now.
      * It is still unset before the first search.
      */
-    private String trim;
+    private String keyword;
     private int page = 1;
     private SpecialAuctionListChildAdapter childAdapter;
 
@@ -119,7 +119,7 @@ public class SpecialSearchActivity extends BaseActivity {
                     toast("请输入您要搜索的内容");
                     return;
                 }
-                trim = input;
+                keyword = input;
                 // 新的搜索从第一页开始
                 page = 1;
                 getList();
@@ -134,7 +134,7 @@ public class SpecialSearchActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.SPECIAL_AUCTION_GOODS_LIST)
                 .addParam("specialId", id)
-                .addParam("name", trim)
+                .addParam("name", keyword)
                 .addParam("pageNo", page)
                 .post()
                 .build()
@@ -142,8 +142,7 @@ public class SpecialSearchActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object response, String msg) {
 
-                        String string = JSONObject.parseObject(String.valueOf(response)).getString("records");
-                        List<SpecialAuctionBean> beanList = JSONUtils.jsonString2Beans(string, SpecialAuctionBean.class);
+                        List<SpecialAuctionBean> beanList = JSONUtils.jsonString2Beans(JSONObject.parseObject(String.valueOf(response)).getString("records"), SpecialAuctionBean.class);
 
                         if (page == 1) {
                             if (beanList.size() > 0) {

@@ -16,8 +16,8 @@ import com.chaopin.commoncore.utils.ImageUtils;
 public class BannerAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     private Activity activity;
 
-    public BannerAdapter(FragmentActivity fragmentActivity, int v) {
-        super(v);
+    public BannerAdapter(FragmentActivity fragmentActivity, int layoutResId) {
+        super(layoutResId);
         this.activity = fragmentActivity;
     }
 

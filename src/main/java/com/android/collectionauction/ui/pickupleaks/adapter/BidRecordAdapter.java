@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
  */
 public class BidRecordAdapter extends BaseQuickAdapter<BidListBean, BaseViewHolder> {
 
-    public BidRecordAdapter(int v) {
-        super(v);
+    public BidRecordAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override

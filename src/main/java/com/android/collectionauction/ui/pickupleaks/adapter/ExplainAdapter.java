@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * One row per string, shown unchanged in the name text view.
  */
 public class ExplainAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
-    public ExplainAdapter(int v) {
-        super(v);
+    public ExplainAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.chaopin.commoncore.utils.ImageUtils;
  */
 public class PickUpLeaksAdapter extends BaseQuickAdapter<CategoryChildBean, BaseViewHolder> {
 
-    public PickUpLeaksAdapter(int v) {
-        super(v);
+    public PickUpLeaksAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override

@@ -63,18 +63,18 @@ public class SpecialAuctionListAdapter extends BaseQuickAdapter<SpecialAuctionLi
             textTime.setTextColor(mContext.getResources().getColor(R.color.red_CF2F2F));
             //进行中
             int i = helper.getAbsoluteAdapterPosition();
-            String endTime1 = getData().get(i).getEndTime();
+            String endTime = getData().get(i).getEndTime();
             // The end time is parsed as "yyyy-MM-dd HH:mm:ss" to epoch millis. The remaining time
             // is end minus now: an end 90000 ms away gives a 90-tick countdown at 1000 ms each.
-            long long2 = StringUtils.getStringToDate(endTime1, "yyyy-MM-dd HH:mm:ss");
-            long l = System.currentTimeMillis();
-            Log.d(TAG, "convert: " + endTime1 + "absoluteAdapterPosition:" + i + "item" + item.toString());
+            long endMillis = StringUtils.getStringToDate(endTime, "yyyy-MM-dd HH:mm:ss");
+            long nowMillis = System.currentTimeMillis();
+            Log.d(TAG, "convert: " + endTime + "absoluteAdapterPosition:" + i + "item" + item.toString());
 
 
             // Cancel before reconfiguring. A recycled holder may still be ticking for its previous
             // row and would otherwise keep writing into the same textTime.
             helper.countDownTimer.cancel();
-            helper.countDownTimer.setMillisInFuture(long2 - l).setCountDownInterval(1000)
+            helper.countDownTimer.setMillisInFuture(endMillis - nowMillis).setCountDownInterval(1000)
                     .setTickDelegate(new CountDownTimerUtils.TickDelegate() {
                         @Override
                         public void onTick(long millisUntilFinished) {

@@ -50,18 +50,18 @@ public class SpecialAuctionListDateAdapter extends BaseQuickAdapter<SpecialAucti
             textTime.setTextColor(mContext.getResources().getColor(R.color.red_CF2F2F));
             //进行中
             int i = helper.getAbsoluteAdapterPosition();
-            String endTime1 = getData().get(i).getEndTime();
+            String endTime = getData().get(i).getEndTime();
             // The end time is parsed as "yyyy-MM-dd HH:mm:ss". The remaining time is end minus
             // now: 90000 ms left gives 90 ticks of 1000 ms.
-            long long2 = StringUtils.getStringToDate(endTime1, "yyyy-MM-dd HH:mm:ss");
-            long l = System.currentTimeMillis();
-            Log.d(TAG, "convert: " + endTime1 + "absoluteAdapterPosition:" + i + "item" + item.toString());
+            long endMillis = StringUtils.getStringToDate(endTime, "yyyy-MM-dd HH:mm:ss");
+            long nowMillis = System.currentTimeMillis();
+            Log.d(TAG, "convert: " + endTime + "absoluteAdapterPosition:" + i + "item" + item.toString());
 
 
             // Cancel first. A recycled holder's timer may still be running for the previous row
             // and would keep overwriting textTime.
             helper.countDownTimer.cancel();
-            helper.countDownTimer.setMillisInFuture(long2 - l).setCountDownInterval(1000)
+            helper.countDownTimer.setMillisInFuture(endMillis - nowMillis).setCountDownInterval(1000)
                     .setTickDelegate(new CountDownTimerUtils.TickDelegate() {
                         @Override
                         public void onTick(long millisUntilFinished) {

@@ -25,19 +25,19 @@ public class SpecialDateAdapter extends BaseQuickAdapter<SpecialDateBean, BaseVi
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SpecialDateBean pickupBean) {
+    protected void convert(BaseViewHolder helper, SpecialDateBean item) {
         LinearLayout layoutBg = helper.getView(R.id.layoutBg);
         TextView textWeekName = helper.getView(R.id.textWeekName);
         TextView textDateName = helper.getView(R.id.textDateName);
         TextView textZcs = helper.getView(R.id.textZcs);
-        textWeekName.setText(pickupBean.getWeekday());
-        textDateName.setText(pickupBean.getDay());
-        textZcs.setText(pickupBean.getSpecialNumber() + "场");
+        textWeekName.setText(item.getWeekday());
+        textDateName.setText(item.getDay());
+        textZcs.setText(item.getSpecialNumber() + "场");
 
         list = getData();
         // A selected date gets a red background with white text. Otherwise the background is white
         // and each of the three texts has its own color.
-        if (pickupBean.isSelect()) {
+        if (item.isSelect()) {
             layoutBg.setBackground(mContext.getResources().getDrawable(R.drawable.shape_4radius_red_bg));
             textWeekName.setTextColor(mContext.getResources().getColor(R.color.white));
             textDateName.setTextColor(mContext.getResources().getColor(R.color.white));

@@ -20,13 +20,13 @@ public class SpecialFilterAdapter extends BaseQuickAdapter<CategoryBean, BaseVie
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CategoryBean pickupBean) {
+    protected void convert(BaseViewHolder helper, CategoryBean item) {
         // Refreshed on every bind, so setSelect works only after at least one row has been bound.
         list = getData();
         TextView textSortName = helper.getView(R.id.textSortName);
 
-        helper.setText(R.id.textSortName, pickupBean.getCategoryName());
-        if (pickupBean.isSelect()) {
+        helper.setText(R.id.textSortName, item.getCategoryName());
+        if (item.isSelect()) {
             textSortName.setTextColor(mContext.getResources().getColor(R.color.red_CF2F2F));
         } else {
             textSortName.setTextColor(mContext.getResources().getColor(R.color.color_333333));

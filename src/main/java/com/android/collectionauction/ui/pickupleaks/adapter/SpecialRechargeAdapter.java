@@ -17,10 +17,10 @@ public class SpecialRechargeAdapter extends BaseQuickAdapter<SpecialRechargeBean
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SpecialRechargeBean pickupBean) {
-        helper.setText(R.id.textDes, pickupBean.getChangeDesc());
-        helper.setText(R.id.textTime, pickupBean.getCreateTime());
-        String changeType = pickupBean.getUpdateType();
+    protected void convert(BaseViewHolder helper, SpecialRechargeBean item) {
+        helper.setText(R.id.textDes, item.getChangeDesc());
+        helper.setText(R.id.textTime, item.getCreateTime());
+        String changeType = item.getUpdateType();
 
 
         TextView textMoney = helper.getView(R.id.textMoney);
@@ -28,10 +28,10 @@ public class SpecialRechargeAdapter extends BaseQuickAdapter<SpecialRechargeBean
         // including null, gets a minus sign and dark text. For example, "1" with changeMoney "50"
         // shows "+  CNY50".
         if ("1".equals(changeType)) {
-            helper.setText(R.id.textMoney, "+  CNY" + pickupBean.getChangeMoney());
+            helper.setText(R.id.textMoney, "+  CNY" + item.getChangeMoney());
             textMoney.setTextColor(mContext.getResources().getColor(R.color.color_FF3333));
         } else {
-            helper.setText(R.id.textMoney, "-  CNY" + pickupBean.getChangeMoney());
+            helper.setText(R.id.textMoney, "-  CNY" + item.getChangeMoney());
             textMoney.setTextColor(mContext.getResources().getColor(R.color.color_333333));
         }
     }
