@@ -373,9 +373,9 @@ public class GoodsDetailsActivity extends BaseActivity {
     private void getCountDownTime() {
         long time = StringUtils.getStringToDate(endTime, "yyyy-MM-ddHH:mm:ss");
         long currentTimeMillis = System.currentTimeMillis();
-        long l = time - currentTimeMillis;
+        long remainingMillis = time - currentTimeMillis;
         // Each call builds and starts a new timer and stores it in the timer field.
-        timer = new CountDownTimer(l, 1000) {//l是毫秒值
+        timer = new CountDownTimer(remainingMillis, 1000) {//remainingMillis是毫秒值
             @Override
             public void onTick(long millisUntilFinished) {
                 // The constants are int products (86,400,000 ms per day fits in an int) and are

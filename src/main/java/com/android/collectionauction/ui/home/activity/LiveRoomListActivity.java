@@ -154,16 +154,16 @@ public class LiveRoomListActivity extends BaseActivity {
                     public void onSuccess(Object o, String msg) {
                         JSONObject dataJson = JSONObject.parseObject(String.valueOf(o));
                         String records = dataJson.getString("records");
-                        List<LiveRoomListBean> tablist = JSONUtils.jsonString2Beans(records, LiveRoomListBean.class);
+                        List<LiveRoomListBean> roomList = JSONUtils.jsonString2Beans(records, LiveRoomListBean.class);
                         if (page == 1) {
-                            if (tablist.size() > 0) {
-                                roomAdapter.setNewData(tablist);
+                            if (roomList.size() > 0) {
+                                roomAdapter.setNewData(roomList);
                             } else {
                                 roomAdapter.setEmptyView(R.layout.empty_view, binding.rvRoomList);
                             }
                             binding.refreshLayout.finishRefresh();
                         } else {
-                            roomAdapter.addData(tablist);
+                            roomAdapter.addData(roomList);
                             binding.refreshLayout.finishLoadMore();
                         }
                     }

@@ -116,9 +116,9 @@ public class ShopCarActivity extends BaseActivity {
                             // The selection is replaced, not merged: childBeans was cleared above
                             // and is refilled with only this shop's goods, collected through
                             // addChildBean in getList.
-                            List<ShopCarCourseSection> childBeans1 = shopCarCourseSection.getChildBean();
-                            for (int i=0;i<childBeans1.size();i++){
-                                 ShopCartChildBean shopCartChildBean=childBeans1.get(i).t;
+                            List<ShopCarCourseSection> goodsSections = shopCarCourseSection.getChildBean();
+                            for (int i=0;i<goodsSections.size();i++){
+                                 ShopCartChildBean shopCartChildBean=goodsSections.get(i).t;
                                  childBeans.add(shopCartChildBean);
                             }
                             totalPriceText = "0.00";

@@ -52,7 +52,7 @@ public class StoreActivity extends BaseActivity {
      * Shop owner's member id from the details response, separate from the memberId extra used for
      * chat. The logo click opens this member's page.
      */
-    private String memberId11;
+    private String ownerMemberId;
 
     @Override
     protected View getLayoutId() {
@@ -146,9 +146,9 @@ public class StoreActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                // memberId11 is set only when the details arrive, so before that the bundle
+                // ownerMemberId is set only when the details arrive, so before that the bundle
                 // carries null.
-                bundle.putString("id", memberId11);
+                bundle.putString("id", ownerMemberId);
                 MyApplication.openActivity(mContext, MemberPageActivity.class, bundle);
             }
         });
@@ -170,8 +170,7 @@ public class StoreActivity extends BaseActivity {
                 .enqueue(mContext, new BaseCallBack() {
                     @Override
                     public void onSuccess(Object data, String msg) {
-                        String s = String.valueOf(data);
-                        JSONObject jsonObject = JSONObject.parseObject(s);
+                        JSONObject jsonObject = JSONObject.parseObject(String.valueOf(data));
                         String shopLogo = jsonObject.getString("shopLogo");
                         String shopName = jsonObject.getString("shopName");
                         String shopStatus = jsonObject.getString("shopStatus");
@@ -184,7 +183,7 @@ public class StoreActivity extends BaseActivity {
                         // likeNum is passed to ArithUtils.showNumber as a string before the "关注"
                         // suffix is added.
                         binding.textStoreFollows.setText(ArithUtils.showNumber(likeNum) + "关注");
-                        memberId11 = jsonObject.getString("memberId");
+                        ownerMemberId = jsonObject.getString("memberId");
 
                         String cashDeposit = jsonObject.getString("cashDeposit");
                         binding.textBzj.setText("保证金 " + cashDeposit);

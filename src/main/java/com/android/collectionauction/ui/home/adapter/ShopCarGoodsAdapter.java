@@ -33,8 +33,7 @@ public class ShopCarGoodsAdapter extends BaseQuickAdapter<ShopCartChildBean, Bas
 
         // Both branches set the state because rows are recycled. A missing else would keep the
         // previous row's selection.
-        boolean select = item.isSelect();
-        if (select) {
+        if (item.isSelect()) {
             ivGoodsSelect.setSelected(true);
         } else {
             ivGoodsSelect.setSelected(false);

@@ -23,8 +23,8 @@ public class ShopCarListAdapter extends BaseSectionQuickAdapter<ShopCarCourseSec
      * The first id is the goods row layout and the second the shop header layout, the order
      * BaseSectionQuickAdapter takes them in.
      */
-    public ShopCarListAdapter(int ite, int ite1, List<ShopCarCourseSection> data) {
-        super(ite, ite1, data);
+    public ShopCarListAdapter(int layoutResId, int sectionHeadResId, List<ShopCarCourseSection> data) {
+        super(layoutResId, sectionHeadResId, data);
     }
 
     @Override
@@ -36,8 +36,7 @@ public class ShopCarListAdapter extends BaseSectionQuickAdapter<ShopCarCourseSec
 
         ImageView ivShopSelect = helper.getView(R.id.imageShopSelect);
         // Shop selection is read from the section, not from the parsed bean.
-        boolean select = item.getheaderISSelect();
-        if (select) {
+        if (item.getheaderISSelect()) {
             ivShopSelect.setSelected(true);
         } else {
             ivShopSelect.setSelected(false);
@@ -60,8 +59,7 @@ public class ShopCarListAdapter extends BaseSectionQuickAdapter<ShopCarCourseSec
 
         // Goods selection is read from the section wrapper here, while ShopCarGoodsAdapter reads
         // it from the child bean.
-        boolean select = item.getIsSelect();
-        if (select) {
+        if (item.getIsSelect()) {
             ivGoodsSelect.setSelected(true);
         } else {
             ivGoodsSelect.setSelected(false);

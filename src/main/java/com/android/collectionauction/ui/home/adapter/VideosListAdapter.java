@@ -36,7 +36,7 @@ public class VideosListAdapter extends BaseQuickAdapter<IdentificationVideoBean,
     /**
      * The list type passed to the constructor. Only type 2 shows the distance line.
      */
-    private int data;
+    private int listType;
     /**
      * The last known device position. It stays null until a fix arrives and keeps the old fix when
      * a later lookup returns none.
@@ -48,12 +48,12 @@ public class VideosListAdapter extends BaseQuickAdapter<IdentificationVideoBean,
      * r radius of the earth
      */
     private static final double EARTH_RADIUS = 6378.137;
-    private String substring1;
-    private String substring;
+    private String kmText;
+    private String meterText;
 
-    public VideosListAdapter(int ite, int type) {
-        super(ite);
-        data = type;
+    public VideosListAdapter(int layoutResId, int type) {
+        super(layoutResId);
+        listType = type;
     }
 
     @Override
@@ -135,25 +135,25 @@ public class VideosListAdapter extends BaseQuickAdapter<IdentificationVideoBean,
 
         // The item coordinates must parse as numbers, because Double.parseDouble throws on null or
         // non-numeric text.
-        if (data == 2 && latitude != null && !StringUtils.isEmpty(itemLatitude) && !StringUtils.isEmpty(itemLongitude)) {
+        if (listType == 2 && latitude != null && !StringUtils.isEmpty(itemLatitude) && !StringUtils.isEmpty(itemLongitude)) {
             double distances = getDistances(longitude, latitude, Double.parseDouble(itemLongitude), Double.parseDouble(itemLatitude));
             String strDis = "";
             // The distance is in metres. Below 1000 it is shown in m, otherwise divided into km,
             // both to 2 decimals. A trailing "0000" is cut off the text.
             if (distances < 1000) {
                 String round = ArithUtils.round(distances, 2);
-                substring = round;
+                meterText = round;
                 if (round.endsWith("0000")){
-                    substring = round.substring(0, round.length() - 4)  ;
+                    meterText = round.substring(0, round.length() - 4)  ;
                 }
-                strDis =substring  + "m";
+                strDis =meterText  + "m";
             } else {
                 String div = ArithUtils.div(distances, 1000, 2);
-                substring1 = div;
+                kmText = div;
                 if (div.endsWith("0000")){
-                    substring1 = div.substring(0, div.length() - 4)  ;
+                    kmText = div.substring(0, div.length() - 4)  ;
                 }
-                strDis =substring1 + "km";
+                strDis =kmText + "km";
             }
             tvLocation.setText(item.getArea() + "  " + strDis + "  " + item.getCreateTime());
         } else {

@@ -164,7 +164,7 @@ public class SameCityFragment extends LazyBaseFragments {
      * Request code 1 must match the check in onRequestPermissionsResult. Only coarse location is
      * asked for.
      */
-    private void nextStep() {
+    private void requestLocationPermission() {
         List<String> permissions = new ArrayList<String>();
         permissions.add("android.permission.ACCESS_COARSE_LOCATION");
         CheckPermission.requestPermissionFragments(mContext, this, permissions, 1);
@@ -325,8 +325,7 @@ public class SameCityFragment extends LazyBaseFragments {
                         // The list is under "records" in the response object. The paging rules
                         // below are the same as in getVideoList, except for an empty first page.
                         JSONObject jsonObject = JSONObject.parseObject(String.valueOf(o));
-                        String str = jsonObject.getString("records");
-                        List<IdentificationVideoBean> beans = JSONUtils.jsonString2Beans(str, IdentificationVideoBean.class);
+                        List<IdentificationVideoBean> beans = JSONUtils.jsonString2Beans(jsonObject.getString("records"), IdentificationVideoBean.class);
                         if (page == 1) {
                             // An empty first page shows the empty view. setNewData still runs, so
                             // previously shown items are cleared.
@@ -454,8 +453,7 @@ public class SameCityFragment extends LazyBaseFragments {
                     @Override
                     public void onSuccess(Object o, String msg) {
                         JSONObject jsonObject = JSONObject.parseObject(String.valueOf(o));
-                        String str = jsonObject.getString("records");
-                        List<IdentificationVideoBean> beans = JSONUtils.jsonString2Beans(str, IdentificationVideoBean.class);
+                        List<IdentificationVideoBean> beans = JSONUtils.jsonString2Beans(jsonObject.getString("records"), IdentificationVideoBean.class);
                         // Like getGzList, an empty first page calls setNewData to clear the old
                         // items and then sets the empty view.
                         if (page == 1) {
@@ -552,7 +550,7 @@ public class SameCityFragment extends LazyBaseFragments {
             // The permission request is asynchronous and getVideoList runs straight after it, so
             // this request uses the locality from any earlier lookup. A later getLocation does not
             // reload the list.
-            nextStep();
+            requestLocationPermission();
             getVideoList();
         }
     }

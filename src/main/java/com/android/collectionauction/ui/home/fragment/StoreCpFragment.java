@@ -90,8 +90,8 @@ public class StoreCpFragment extends LazyBaseFragments {
                     public void onSuccess(Object o, String msg) {
                         // Here the response itself is the JSON array, unlike the same-city lists
                         // that unwrap "records". setNewData replaces whatever was shown before.
-                        List<PickUpLeaksBoutiqueBean> clBrandBeans = JSONUtils.jsonString2Beans(String.valueOf(o), PickUpLeaksBoutiqueBean.class);
-                        pickUpLeaksBoutiqueAdapter.setNewData(clBrandBeans);
+                        List<PickUpLeaksBoutiqueBean> goodsList = JSONUtils.jsonString2Beans(String.valueOf(o), PickUpLeaksBoutiqueBean.class);
+                        pickUpLeaksBoutiqueAdapter.setNewData(goodsList);
                     }
 
                     @Override

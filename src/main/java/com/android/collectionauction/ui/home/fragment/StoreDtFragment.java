@@ -37,7 +37,7 @@ public class StoreDtFragment extends LazyBaseFragments {
 
     private FragStoreDtBinding binding;
     private int page = 1;
-    private ImageTextCollectionAdapter imageTextCollectionAdapter1;
+    private ImageTextCollectionAdapter imageTextCollectionAdapter;
     private String id;
 
     @Override
@@ -54,15 +54,15 @@ public class StoreDtFragment extends LazyBaseFragments {
     public void initView(View view) {
         // Arguments must carry an "id" string; it is sent as shopId with every page request.
         id = getArguments().getString("id");
-        imageTextCollectionAdapter1 = new ImageTextCollectionAdapter(R.layout.adapter_image_text_collection, false,"lt");
+        imageTextCollectionAdapter = new ImageTextCollectionAdapter(R.layout.adapter_image_text_collection, false,"lt");
         binding.rvStoreDt.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        binding.rvStoreDt.setAdapter(imageTextCollectionAdapter1);
-        imageTextCollectionAdapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        binding.rvStoreDt.setAdapter(imageTextCollectionAdapter);
+        imageTextCollectionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data, so only the tapped item's id goes
                 // to the details screen.
-                ImageTextCollectionBean bean =  imageTextCollectionAdapter1.getData().get(position);
+                ImageTextCollectionBean bean =  imageTextCollectionAdapter.getData().get(position);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", bean.getId());
                 MyApplication.openActivity(mContext, CommentDetailsActivity.class, bundle);
@@ -109,14 +109,14 @@ public class StoreDtFragment extends LazyBaseFragments {
                 // branch closes only its own indicator.
                 if (page == 1) {
                     if (data.size() > 0) {
-                        imageTextCollectionAdapter1.setNewData(data);
+                        imageTextCollectionAdapter.setNewData(data);
                     } else {
-                        imageTextCollectionAdapter1.setEmptyView(R.layout.empty_view, binding.rvStoreDt);
+                        imageTextCollectionAdapter.setEmptyView(R.layout.empty_view, binding.rvStoreDt);
                     }
                     binding.refreshLayout.finishRefresh();
                 } else {
                     // Later pages are appended as they come, even when empty.
-                    imageTextCollectionAdapter1.addData(data);
+                    imageTextCollectionAdapter.addData(data);
                     binding.refreshLayout.finishLoadMore();
                 }
             }
