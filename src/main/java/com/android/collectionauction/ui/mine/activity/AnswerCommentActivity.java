@@ -22,7 +22,7 @@ import okhttp3.Call;
 public class AnswerCommentActivity extends BaseActivity {
 
     private ActivityAnswerCommnetBinding binding;
-    private String trim;
+    private String content;
     private OrderListChildBean childBean;
 
     @Override
@@ -56,9 +56,9 @@ public class AnswerCommentActivity extends BaseActivity {
             public void onClick(View v) {
                 // The input is trimmed, so text that is only whitespace is rejected the same way
                 // as empty text.
-                trim = binding.editContent.getText().toString().trim();
+                content = binding.editContent.getText().toString().trim();
 
-                if (StringUtils.isEmpty(trim)){
+                if (StringUtils.isEmpty(content)){
                     toast("请输入内容");
                     return;
                 }
@@ -80,7 +80,7 @@ public class AnswerCommentActivity extends BaseActivity {
         // screen closes; a network failure shows nothing and keeps the typed text.
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.SHOP_ORDER_COMMENT_ANSWER)
-                .addParam("content", trim)
+                .addParam("content", content)
                 .addParam("orderId", id)
                 .addParam("grade", 1)
                 .addParam("orderGoodsId", childBean.getId())

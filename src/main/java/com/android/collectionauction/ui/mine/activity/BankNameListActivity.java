@@ -38,7 +38,7 @@ public class BankNameListActivity extends BaseActivity {
      * Holds the last submitted search text. It stays null until the first editor action, so the
      * first load is made without any typed filter.
      */
-    private String trim;
+    private String searchText;
 
     @Override
     protected View getLayoutId() {
@@ -62,7 +62,7 @@ public class BankNameListActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Any editor action on the field, not only a search key, stores the trimmed text
                 // and queries again.
-                trim = v.getText().toString().trim();
+                searchText = v.getText().toString().trim();
                 getList();
                 // Returning false leaves the action unconsumed, so the system still applies its
                 // default handling, such as hiding the keyboard.
@@ -95,7 +95,7 @@ public class BankNameListActivity extends BaseActivity {
     private void getList() {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.BANK_LIST)
-                .addParam("bankName", trim)
+                .addParam("bankName", searchText)
                 .get()
                 .build()
                 .enqueue(mContext, new BaseCallBack() {

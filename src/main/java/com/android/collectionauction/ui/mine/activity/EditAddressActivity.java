@@ -145,7 +145,7 @@ public class EditAddressActivity extends BaseActivity {
                 // An empty id means a new address is being added; otherwise the loaded one is
                 // updated.
                 if (StringUtils.isEmpty(id)) {
-                    editAddress();
+                    addAddress();
                 } else {
                     updateAddress();
                 }
@@ -303,7 +303,7 @@ public class EditAddressActivity extends BaseActivity {
                 });
     }
 
-    private void editAddress() {
+    private void addAddress() {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.ADD_ADDRESS)
                 .addParam("areap", provinceName)

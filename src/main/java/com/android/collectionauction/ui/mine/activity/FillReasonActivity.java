@@ -21,9 +21,9 @@ public class FillReasonActivity extends BaseActivity {
 
     private ActivityFillReasonBinding binding;
     /**
-     * trim holds the trimmed reason. The confirm handler sets it before sendJj() reads it.
+     * reason holds the trimmed text. The confirm handler sets it before sendJj() reads it.
      */
-    private String id, trim;
+    private String id, reason;
 
     @Override
     protected View getLayoutId() {
@@ -47,9 +47,9 @@ public class FillReasonActivity extends BaseActivity {
         binding.btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                trim = binding.editReason.getText().toString().trim();
+                reason = binding.editReason.getText().toString().trim();
                 // The text is trimmed first, so a whitespace-only reason is rejected.
-                if (StringUtils.isEmpty(trim)) {
+                if (StringUtils.isEmpty(reason)) {
                     toast("请输入原因");
                     return;
                 }
@@ -68,7 +68,7 @@ public class FillReasonActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.SHOP_JJ_TK)
                 .addParam("orderRefundId", id)
-                .addParam("rejectMessage", trim)
+                .addParam("rejectMessage", reason)
                 .post()
                 .build()
                 .enqueue(mContext, new BaseCallBack() {

@@ -40,7 +40,7 @@ public class MyBiddingAccountActivity extends BaseActivity {
      */
     private String status = "1";
     private ActivityMybiddingAccountBinding binding;
-    private SpecialAuctionListDateAdapter specialAuctionListAdapter11;
+    private SpecialAuctionListDateAdapter specialAuctionListAdapter;
 
     @Override
     protected View getLayoutId() {
@@ -62,8 +62,8 @@ public class MyBiddingAccountActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.rvList.setLayoutManager(linearLayoutManager);
-        specialAuctionListAdapter11 = new SpecialAuctionListDateAdapter(R.layout.item_special_auction_date);
-        binding.rvList.setAdapter(specialAuctionListAdapter11);
+        specialAuctionListAdapter = new SpecialAuctionListDateAdapter(R.layout.item_special_auction_date);
+        binding.rvList.setAdapter(specialAuctionListAdapter);
 
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -85,12 +85,12 @@ public class MyBiddingAccountActivity extends BaseActivity {
             }
         });
 
-        specialAuctionListAdapter11.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        specialAuctionListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // Position i indexes the adapter's current data. The special's id is passed on
                 // under "id".
-                SpecialAuctionListBean bean = specialAuctionListAdapter11.getData().get(i);
+                SpecialAuctionListBean bean = specialAuctionListAdapter.getData().get(i);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", bean.getSpecialId());
                 MyApplication.openActivity(mContext, SpecialAuctionDetailsActivity.class, bundle);
@@ -104,9 +104,9 @@ public class MyBiddingAccountActivity extends BaseActivity {
                 // the old status are not mixed into the new one.
                 status = "1";
                 page = 1;
-                specialAuctionListAdapter11.setNewData(null);
+                specialAuctionListAdapter.setNewData(null);
                 getList();
-                specialAuctionListAdapter11.notifyDataSetChanged(); //更新数据
+                specialAuctionListAdapter.notifyDataSetChanged(); //更新数据
                 binding.textJxz.setTextColor(mContext.getResources().getColor(R.color.color_333333));
                 binding.LineJxz.setVisibility(View.VISIBLE);
                 binding.textYjs.setTextColor(mContext.getResources().getColor(R.color.color_666666));
@@ -119,9 +119,9 @@ public class MyBiddingAccountActivity extends BaseActivity {
                 // This mirrors the layoutJxz handler with the highlight and underline swapped.
                 status = "2";
                 page = 1;
-                specialAuctionListAdapter11.setNewData(null);
+                specialAuctionListAdapter.setNewData(null);
                 getList();
-                specialAuctionListAdapter11.notifyDataSetChanged(); //更新数据
+                specialAuctionListAdapter.notifyDataSetChanged(); //更新数据
                 binding.textJxz.setTextColor(mContext.getResources().getColor(R.color.color_666666));
                 binding.LineJxz.setVisibility(View.INVISIBLE);
                 binding.textYjs.setTextColor(mContext.getResources().getColor(R.color.color_333333));
@@ -147,22 +147,22 @@ public class MyBiddingAccountActivity extends BaseActivity {
                     public void onSuccess(Object o, String result) {
                         JSONObject jsonObject = JSONObject.parseObject(String.valueOf(o));
                         String array = jsonObject.getString("records");
-                        List<SpecialAuctionListBean> specialAuctionListAdapter = JSONUtils.jsonString2Beans(array, SpecialAuctionListBean.class);
+                        List<SpecialAuctionListBean> list = JSONUtils.jsonString2Beans(array, SpecialAuctionListBean.class);
                         // Refresh is finished only for page 1 and load-more only for later pages,
                         // so each indicator is stopped on its own path.
                         if (page == 1) {
-                            if (specialAuctionListAdapter.size() > 0) {
-                                specialAuctionListAdapter11.setNewData(specialAuctionListAdapter);
+                            if (list.size() > 0) {
+                                specialAuctionListAdapter.setNewData(list);
                             } else {
                                 // An empty first page shows the empty view in place of rows.
-                                specialAuctionListAdapter11.setNewData(specialAuctionListAdapter);
-                                specialAuctionListAdapter11.setEmptyView(R.layout.empty_view, binding.rvList);
+                                specialAuctionListAdapter.setNewData(list);
+                                specialAuctionListAdapter.setEmptyView(R.layout.empty_view, binding.rvList);
                             }
 
                             binding.refreshLayout.finishRefresh();
                         } else {
-                            if (specialAuctionListAdapter.size() > 0) {
-                                specialAuctionListAdapter11.addData(specialAuctionListAdapter);
+                            if (list.size() > 0) {
+                                specialAuctionListAdapter.addData(list);
                                 binding.refreshLayout.finishLoadMore();
                             } else {
                                 // An empty later page marks the end. The footer then stops

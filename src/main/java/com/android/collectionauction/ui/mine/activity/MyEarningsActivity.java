@@ -21,13 +21,13 @@ import okhttp3.Call;
  */
 public class MyEarningsActivity extends BaseActivity {
 
-    private ActivityMyearningsBinding inflate;
+    private ActivityMyearningsBinding binding;
     private String incomeGold;
 
     @Override
     protected View getLayoutId() {
-        inflate = ActivityMyearningsBinding.inflate(getLayoutInflater());
-        return inflate.getRoot();
+        binding = ActivityMyearningsBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
@@ -35,16 +35,16 @@ public class MyEarningsActivity extends BaseActivity {
         StatusBarUtil.setTransparent(this);
         // The "data" extra is shown as the balance and forwarded unchanged to MyIncomeActivity.
         String data = getIntent().getStringExtra("data");
-        inflate.textMoney.setText(data);
-        inflate.layoutTop.textTitle.setText("我的钱包");
-        inflate.layoutTop.imageBack.setOnClickListener(new View.OnClickListener() {
+        binding.textMoney.setText(data);
+        binding.layoutTop.textTitle.setText("我的钱包");
+        binding.layoutTop.imageBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
         //我的收益
-        inflate.layoutMyIncome.setOnClickListener(new View.OnClickListener() {
+        binding.layoutMyIncome.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
@@ -72,8 +72,8 @@ public class MyEarningsActivity extends BaseActivity {
                         // incomeGold is kept in a field, while inviteGold is only displayed.
                         incomeGold = jsonObject.getString("incomeGold");
                         String inviteGold = jsonObject.getString("inviteGold");
-                        inflate.textMyIncome.setText(incomeGold);
-                        inflate.textYqJd.setText(inviteGold);
+                        binding.textMyIncome.setText(incomeGold);
+                        binding.textYqJd.setText(inviteGold);
                     }
 
                     @Override

@@ -111,9 +111,9 @@ public class MyGoldenBeansActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.GOLDEN_RECHARGE_HINT)
                 .get().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object code, String msg) {
+            public void onSuccess(Object result, String msg) {
                 // The whole payload is shown as text. A null payload would display as "null".
-                binding.textDes.setText(String.valueOf(code));
+                binding.textDes.setText(String.valueOf(result));
             }
 
             @Override
@@ -141,9 +141,9 @@ public class MyGoldenBeansActivity extends BaseActivity {
                 .addParam("amount", data).addParam("goldId", selected.getId())
                 .get().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object code, String msg) {
+            public void onSuccess(Object result, String msg) {
                 Bundle bundle = new Bundle();
-                bundle.putString("orderNum", String.valueOf(code));
+                bundle.putString("orderNum", String.valueOf(result));
                 // The tier is captured when the request is sent, so it matches the order created.
                 bundle.putString("money", selected.getPrice());
                 MyApplication.openActivity(mContext, SelectPayTypeActivity.class, bundle);
@@ -165,10 +165,10 @@ public class MyGoldenBeansActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.GOLD_RECHARGE_LIST)
                 .get().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object code, String msg) {
+            public void onSuccess(Object result, String msg) {
                 // A null payload leaves the current list untouched.
-                if (code != null) {
-                    List<GoldRechargeBean> beanList = JSONUtils.jsonString2Beans(String.valueOf(code), GoldRechargeBean.class);
+                if (result != null) {
+                    List<GoldRechargeBean> beanList = JSONUtils.jsonString2Beans(String.valueOf(result), GoldRechargeBean.class);
                     rechargeListAdapter.setNewData(beanList);
                 }
             }

@@ -167,10 +167,10 @@ public class MyIdentificationActivity extends BaseActivity {
                 .addParam("pageNo", page)
                 .get().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object code, String msg) {
+            public void onSuccess(Object data, String msg) {
                 // The payload is expected to be an object whose "records" field holds the page's
                 // array.
-                JSONObject jsonObject = JSONObject.parseObject(String.valueOf(code));
+                JSONObject jsonObject = JSONObject.parseObject(String.valueOf(data));
                 List<ImageTextCollectionBean> beanList = JSONUtils.jsonString2Beans(jsonObject.getString("records"), ImageTextCollectionBean.class);
                 // page 1 replaces the list and ends the refresh animation. Any later page appends
                 // and ends load-more. An empty later page appends nothing.

@@ -124,8 +124,8 @@ public class MyIncomeActivity extends BaseActivity {
                 .addParam("pageNo", page)
                 .get().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object code, String msg) {
-                JSONObject jsonObject = JSONObject.parseObject(String.valueOf(code));
+            public void onSuccess(Object data, String msg) {
+                JSONObject jsonObject = JSONObject.parseObject(String.valueOf(data));
                 List<IncomeListBean> beanList = JSONUtils.jsonString2Beans(jsonObject.getString("records"), IncomeListBean.class);
                 if (page == 1) {
                     if (beanList.size() > 0) {
@@ -196,8 +196,7 @@ public class MyIncomeActivity extends BaseActivity {
                 // Same yyyy-MM-dd shape that initDate writes, so the "date" parameter has one
                 // format either way.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                String data = sdf.format(date);
-                binding.textDate.setText(data);
+                binding.textDate.setText(sdf.format(date));
                 // A new date restarts paging and empties the list first, so rows from the old date
                 // never mix with the new ones.
                 page = 1;

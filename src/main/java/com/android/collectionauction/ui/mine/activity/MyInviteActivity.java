@@ -92,10 +92,10 @@ public class MyInviteActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.GOLD_INVITE)
                 .get().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object code, String msg) {
+            public void onSuccess(Object data, String msg) {
                 // The payload is expected to be an object with "count" and "gold". A missing key
                 // yields null, which concatenates as the text "null".
-                JSONObject jsonObject = JSONObject.parseObject(String.valueOf(code));
+                JSONObject jsonObject = JSONObject.parseObject(String.valueOf(data));
                 String count = jsonObject.getString("count");
                 String gold = jsonObject.getString("gold");
                 binding.textYqRs.setText(count + "人");
@@ -119,8 +119,8 @@ public class MyInviteActivity extends BaseActivity {
                 .addParam("configName", "invite")
                 .get().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object code, String msg) {
-                binding.textGoldenBean.setText(String.valueOf(code));
+            public void onSuccess(Object data, String msg) {
+                binding.textGoldenBean.setText(String.valueOf(data));
             }
 
             @Override

@@ -407,18 +407,17 @@ public class OrderDetailsActivity extends BaseActivity {
      * space between the date and the time.
      */
     private void getCountDownTime() {
-        long l = StringUtils.getStringToDate(lastPayTime, "yyyy-MM-ddHH:mm:ss");
-        long l1 = System.currentTimeMillis();
+        long deadline = StringUtils.getStringToDate(lastPayTime, "yyyy-MM-ddHH:mm:ss");
+        long now = System.currentTimeMillis();
         // The duration is the remaining milliseconds. If lastPayTime has already passed, this is
         // zero or negative.
-        timer = new CountDownTimer(l - l1, 1000) {
+        timer = new CountDownTimer(deadline - now, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                long l2 = millisUntilFinished;
                 // Whole days are removed and not shown. For example, 90061000 ms is 1 day, 1 h, 1
                 // min and 1 s, which displays as "1:1:1".
-                long l3 = millisUntilFinished / (1000 * 60 * 60 * 24);
-                millisUntilFinished = l2 - l3 * (1000 * 60 * 60 * 24);
+                long days = millisUntilFinished / (1000 * 60 * 60 * 24);
+                millisUntilFinished = millisUntilFinished - days * (1000 * 60 * 60 * 24);
                 long hour = millisUntilFinished / (1000 * 60 * 60);
                 millisUntilFinished = millisUntilFinished - hour * (1000 * 60 * 60);
                 long min = millisUntilFinished / (1000 * 60);

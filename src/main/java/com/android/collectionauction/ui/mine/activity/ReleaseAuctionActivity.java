@@ -153,7 +153,7 @@ public class ReleaseAuctionActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder().url(NetUrlUtils.PM_DETAILS)
                 .addParam("id",id).get().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object result, String bean) {
+            public void onSuccess(Object result, String msg) {
                 // The result is turned back into a string before parsing, so whatever object the
                 // callback delivers is read through its text form.
                 JSONObject jsonObject = JSONObject.parseObject(String.valueOf(result));
@@ -212,9 +212,9 @@ public class ReleaseAuctionActivity extends BaseActivity {
                 .addParam("startTime",kssj)
                 .post().build().enqueue(mContext, new BaseCallBack() {
             @Override
-            public void onSuccess(Object result, String bean) {
-                // The server message arrives in bean and is shown before the screen closes.
-                toast(bean);
+            public void onSuccess(Object result, String msg) {
+                // The server message arrives in msg and is shown before the screen closes.
+                toast(msg);
                 finish();
             }
 

@@ -1,5 +1,6 @@
 package com.android.collectionauction.ui.mine.activity;
 
+import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chaopin.commoncore.utils.LogUtils;
 import com.chaopin.commoncore.utils.StringUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.camera.CustomCameraType;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -81,7 +83,7 @@ public class ReleaseCollectionActivity extends BaseActivity {
     /**
      * Sent as totalStocks. It starts at 1 and changes only through the AmountView listener.
      */
-    private int amount1=1;
+    private int stockAmount=1;
     /**
      * Sent as status. layoutSj sets "1" and layoutXj sets "0". The default is "1".
      */
@@ -130,14 +132,14 @@ public class ReleaseCollectionActivity extends BaseActivity {
                             .isUseCustomCamera(false)// 是否使用自定义相机
                             .isWithVideoImage(false)// 图片和视频是否可以同选
                             .isGetOnlySandboxDirectory(false)
-                            .setCustomCameraFeatures(259)// 自定义相机按钮状态
+                            .setCustomCameraFeatures(CustomCameraType.BUTTON_STATE_BOTH)// 自定义相机按钮状态
                             .setCaptureLoadingColor(ContextCompat.getColor(mContext, R.color.theme))
                             .maxSelectNum(6)// 最大图片选择数量
                             .minSelectNum(1)// 最小选择数量
                             .maxVideoSelectNum(1)
                             .imageSpanCount(4)// 每行显示个数
                             .isAndroidQTransform(true)// 是否需要处理Android Q 拷贝至应用沙盒的操作
-                            .setRequestedOrientation(-1)// 屏幕方向
+                            .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 屏幕方向
                             .isDisplayOriginalSize(true)// 是否显示原图按钮
                             .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                             .isCropDragSmoothToCenter(true)// 裁剪框拖动时图片自动跟随居中
@@ -230,7 +232,7 @@ public class ReleaseCollectionActivity extends BaseActivity {
         binding.amountView.setOnAmountChangeListener(new AmountView.OnAmountChangeListener() {
             @Override
             public void onAmountChange(View view, int amount) {
-                amount1 = amount;
+                stockAmount = amount;
             }
         });
         binding.layoutSj.setOnClickListener(new View.OnClickListener() {
@@ -302,7 +304,7 @@ public class ReleaseCollectionActivity extends BaseActivity {
                 addParam("width",kuan).
                 addParam("imgs",img.substring(0, img.length()-1)).
                 addParam("price",cpdj).
-                addParam("totalStocks",amount1).
+                addParam("totalStocks",stockAmount).
                 addParam("content",des).
                 addParam("id",id).
                 post().build().enqueue(mContext, new BaseCallBack() {
@@ -354,7 +356,7 @@ public class ReleaseCollectionActivity extends BaseActivity {
                 binding.editContent.setText(content);
 
                 // The count is written into the EditText inside AmountView rather than into
-                // amount1, which stays 1 unless the view reports a change.
+                // stockAmount, which stays 1 unless the view reports a change.
                 String totalStocks = jsonObject.getString("totalStocks");
                 ((EditText)binding.amountView.findViewById(R.id.etAmount)).setText(totalStocks);
 
@@ -411,7 +413,7 @@ public class ReleaseCollectionActivity extends BaseActivity {
                 addParam("width",kuan).
                 addParam("imgs",img.substring(0, img.length()-1)).
                 addParam("price",cpdj).
-                addParam("totalStocks",amount1).
+                addParam("totalStocks",stockAmount).
                 addParam("content",des).
                 post().build().enqueue(mContext, new BaseCallBack() {
             @Override

@@ -98,8 +98,7 @@ public class SellOrderActivity extends BaseActivity {
                 int position = tab.getPosition();
 
                 // This cast holds because every fragment added above is a ShopOrderListFragment.
-                ShopOrderListFragment ll = (ShopOrderListFragment) fragments.get(position);
-                ll.setRefreshWithDate(position);
+                ((ShopOrderListFragment) fragments.get(position)).setRefreshWithDate(position);
             }
 
             @Override
@@ -161,14 +160,14 @@ public class SellOrderActivity extends BaseActivity {
     private void setUpTabBadge() {
         // Nums needs one entry per fragment; getNum adds exactly six before calling this.
         for (int i = 0; i < fragments.size(); i++) {
-            XTabLayout.Tab itemPrivate = binding.tabLayout.getTabAt(i);
-            View custom_itemPrivate = itemPrivate.getCustomView();
-            if (custom_itemPrivate != null) {
+            XTabLayout.Tab tab = binding.tabLayout.getTabAt(i);
+            View customView = tab.getCustomView();
+            if (customView != null) {
                 // Detaches the old custom view from its parent before a new one replaces it.
-                ViewParent parent = custom_itemPrivate.getParent();
+                ViewParent parent = customView.getParent();
                 if (parent != null) {
                     ViewGroup group = (ViewGroup) parent;
-                    group.removeView(custom_itemPrivate);
+                    group.removeView(customView);
                 }
             }
             View inflate = LayoutInflater.from(mContext).inflate(R.layout.tab_layout_item, null);
@@ -196,7 +195,7 @@ public class SellOrderActivity extends BaseActivity {
             } else {
                 badgeview.setVisibility(View.GONE);
             }
-            itemPrivate.setCustomView(inflate);
+            tab.setCustomView(inflate);
         }
         // The new custom views start unselected, so the current tab is marked selected again.
         binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition()).getCustomView().setSelected(true);

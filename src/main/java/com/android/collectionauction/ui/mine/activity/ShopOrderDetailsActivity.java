@@ -292,8 +292,7 @@ public class ShopOrderDetailsActivity extends BaseActivity {
     private void getCountDownTime() {
         // If the deadline has already passed, maxTime is zero or negative. CountDownTimer then
         // goes straight to onFinish, which does nothing here.
-        long stringToDate = StringUtils.getStringToDate(lastPayTime, "yyyy-MM-ddHH:mm:ss");
-        long maxTime = stringToDate - System.currentTimeMillis() ;
+        long maxTime = StringUtils.getStringToDate(lastPayTime, "yyyy-MM-ddHH:mm:ss") - System.currentTimeMillis() ;
         if (timer != null) {
             timer.cancel();
         }

@@ -39,7 +39,7 @@ public class WithdrawActivity extends BaseActivity {
      * unchanged with the bank withdrawal.
      */
     private String cardId;
-    private String trim;
+    private String amount;
     /**
      * Stays empty until a method icon is tapped: "1" means bank card, "2" means Alipay. Submitting
      * is refused while it is empty.
@@ -119,8 +119,8 @@ public class WithdrawActivity extends BaseActivity {
             public void onClick(View v) {
                 // The amount is kept in a field so the request methods can read it. It is only
                 // checked for emptiness here, not parsed as a number.
-                trim = binding.editMoney.getText().toString().trim();
-                if (StringUtils.isEmpty(trim)) {
+                amount = binding.editMoney.getText().toString().trim();
+                if (StringUtils.isEmpty(amount)) {
                     toast("请输入提现金额");
                     return;
                 } else if (StringUtils.isEmpty(SelectType)) {
@@ -145,7 +145,7 @@ public class WithdrawActivity extends BaseActivity {
         // server message is shown and the screen closes. Network failures give no feedback.
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.ALI_TX)
-                .addParam("amount", trim)
+                .addParam("amount", amount)
                 .addParam("type", type)
                 .post()
                 .build()
@@ -177,7 +177,7 @@ public class WithdrawActivity extends BaseActivity {
         BaseOkHttpClient.newBuilder()
                 .url(NetUrlUtils.BANK_TX)
                 .addParam("cardId", cardId)
-                .addParam("money", trim)
+                .addParam("money", amount)
                 .addParam("type", type)
                 .post()
                 .build()

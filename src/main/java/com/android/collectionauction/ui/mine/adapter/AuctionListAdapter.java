@@ -47,12 +47,12 @@ public class AuctionListAdapter extends BaseQuickAdapter<AuctionListBean, Auctio
             long currentTime = System.currentTimeMillis();
             endTime = item.getEndTime();
             long currentTime1 = System.currentTimeMillis();
-            long endTime1 = StringUtils.getStringToDate(endTime, "yyyy-MM-dd HH:mm:ss");
+            long endMillis = StringUtils.getStringToDate(endTime, "yyyy-MM-dd HH:mm:ss");
             // Remaining milliseconds until the end time; for an end one hour away this is
             // 3,600,000.
-            long l = endTime1 - currentTime1;
+            long remainingMillis = endMillis - currentTime1;
             helper.countDownTimer
-                    .setMillisInFuture(l)
+                    .setMillisInFuture(remainingMillis)
                     .setCountDownInterval(1000L)
                     .setTickDelegate(new CountDownTimerUtils.TickDelegate() {
                         @Override

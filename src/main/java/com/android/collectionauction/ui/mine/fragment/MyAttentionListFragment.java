@@ -102,10 +102,7 @@ public class MyAttentionListFragment extends LazyBaseFragments {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                int isCancel;
-
                 if (view.getId() == R.id.btnQxGz) {
-                    isCancel = data;
                     FollowfansBean followfansBean = (FollowfansBean) adapter.getData().get(position);
                     if (data == 0) {
                         sendCancel(followfansBean.getId());

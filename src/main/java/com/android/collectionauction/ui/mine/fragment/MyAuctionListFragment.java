@@ -36,7 +36,7 @@ import okhttp3.Call;
  * Pull-to-refresh reloads page 1 and load-more appends the next page.
  */
 public class MyAuctionListFragment extends LazyBaseFragments {
-    private FragMyauctionListBinding inflate;
+    private FragMyauctionListBinding binding;
     private MyAuctionListAdapter myAuctionListAdapter;
     /**
      * Page number sent as pageNo, starting at 1. When it is 1, the response replaces the list; any
@@ -48,8 +48,8 @@ public class MyAuctionListFragment extends LazyBaseFragments {
 
     @Override
     public View bindLayout(LayoutInflater inflater) {
-        inflate = FragMyauctionListBinding.inflate(getLayoutInflater());
-        return inflate.getRoot();
+        binding = FragMyauctionListBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
     }
 
     @Override
@@ -79,19 +79,19 @@ public class MyAuctionListFragment extends LazyBaseFragments {
                 .setColorResource(R.color.gray_F8F8F8)
                 .setShowLastLine(false)
                 .build();
-        inflate.rvAuctionList.addItemDecoration(gridItemDecoration);
+        binding.rvAuctionList.addItemDecoration(gridItemDecoration);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        inflate.rvAuctionList.setLayoutManager(linearLayoutManager);
+        binding.rvAuctionList.setLayoutManager(linearLayoutManager);
         myAuctionListAdapter = new MyAuctionListAdapter(R.layout.item_myauction_list);
-        inflate.rvAuctionList.setAdapter(myAuctionListAdapter);
+        binding.rvAuctionList.setAdapter(myAuctionListAdapter);
         myAuctionListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
             }
         });
-        inflate.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to 1 before the request makes onSuccess replace the data and end the
@@ -100,7 +100,7 @@ public class MyAuctionListFragment extends LazyBaseFragments {
                 getList();
             }
         });
-        inflate.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The counter is raised before the request, because getList reads the field when
@@ -177,20 +177,20 @@ public class MyAuctionListFragment extends LazyBaseFragments {
                     public void onSuccess(Object body, String msg) {
                         // The body is read as a page object whose "records" array holds the items.
                         JSONObject jsonObject = JSONObject.parseObject(String.valueOf(body));
-                        List<MyAuctionListBean> myOrderListBeans = JSONUtils.jsonString2Beans(jsonObject.getString("records"), MyAuctionListBean.class);
+                        List<MyAuctionListBean> myAuctionListBeans = JSONUtils.jsonString2Beans(jsonObject.getString("records"), MyAuctionListBean.class);
                         // On page 1, an empty result sets the empty view instead of new data.
                         // Later pages are appended even when they are empty.
                         if (page == 1) {
-                            if (myOrderListBeans.size() > 0) {
-                                myAuctionListAdapter.setNewData(myOrderListBeans);
+                            if (myAuctionListBeans.size() > 0) {
+                                myAuctionListAdapter.setNewData(myAuctionListBeans);
                             } else {
                                 myAuctionListAdapter.setNewData(null);
-                                myAuctionListAdapter.setEmptyView(R.layout.empty_view, inflate.rvAuctionList);
+                                myAuctionListAdapter.setEmptyView(R.layout.empty_view, binding.rvAuctionList);
                             }
-                            inflate.refreshLayout.finishRefresh();
+                            binding.refreshLayout.finishRefresh();
                         } else {
-                            myAuctionListAdapter.addData(myOrderListBeans);
-                            inflate.refreshLayout.finishLoadMore();
+                            myAuctionListAdapter.addData(myAuctionListBeans);
+                            binding.refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -208,10 +208,10 @@ public class MyAuctionListFragment extends LazyBaseFragments {
 
     private void finishFailedLoad() {
         if (page == 1) {
-            inflate.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishRefresh();
         } else {
             page -= 1;
-            inflate.refreshLayout.finishLoadMore();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 

@@ -105,9 +105,9 @@ public class MyOrderListFragment extends LazyBaseFragments {
             orderListRefundAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    OrderListBean defect = orderListRefundAdapter.getData().get(position);
+                    OrderListBean order = orderListRefundAdapter.getData().get(position);
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", defect.getId());
+                    bundle.putString("id", order.getId());
                     MyApplication.openActivity(mContext, AfterSalesOrderDetailsActivity.class, bundle);
                 }
             });
@@ -120,9 +120,9 @@ public class MyOrderListFragment extends LazyBaseFragments {
                         case R.id.btnLeft:
                         case R.id.btnMid:
                         case R.id.btnRight:
-                            OrderListBean defect = orderListRefundAdapter.getData().get(position);
+                            OrderListBean order = orderListRefundAdapter.getData().get(position);
                             Bundle bundle = new Bundle();
-                            bundle.putString("id", defect.getId());
+                            bundle.putString("id", order.getId());
                             MyApplication.openActivity(mContext, AfterSalesOrderDetailsActivity.class, bundle);
                             break;
                     }
@@ -142,9 +142,9 @@ public class MyOrderListFragment extends LazyBaseFragments {
                         case R.id.btnLeft:
                         case R.id.btnMid:
                         case R.id.btnRight:
-                            OrderListBean defect = myOrderListAdapter.getData().get(position);
+                            OrderListBean order = myOrderListAdapter.getData().get(position);
                             Bundle bundle = new Bundle();
-                            bundle.putString("id", defect.getId());
+                            bundle.putString("id", order.getId());
                             MyApplication.openActivity(mContext, OrderDetailsActivity.class, bundle);
                             break;
                     }
@@ -153,9 +153,9 @@ public class MyOrderListFragment extends LazyBaseFragments {
             myOrderListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    OrderListBean defect = myOrderListAdapter.getData().get(position);
+                    OrderListBean order = myOrderListAdapter.getData().get(position);
                     Bundle bundle = new Bundle();
-                    bundle.putString("id", defect.getId());
+                    bundle.putString("id", order.getId());
                     MyApplication.openActivity(mContext, OrderDetailsActivity.class, bundle);
                 }
             });
