@@ -2,6 +2,7 @@ package com.android.collectionauction.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,7 @@ public class SpecialFilterPopu extends PopupWindow {
      */
     private String status = "0";
     private SpecialFilterAdapter filterAdapter;
-    private SpecialFilterAdapter filterAdapter11;
+    private SpecialFilterAdapter sortAdapter;
     /**
      * The current choice: a category id when status is "1", or sort code "0", "1" or "2" when
      * status is "2". An empty value gives the default selection.
@@ -63,7 +64,7 @@ public class SpecialFilterPopu extends PopupWindow {
         setContentView(view);
         setClippingEnabled(false);
         setFocusable(true);
-        setBackgroundDrawable(new ColorDrawable(0x0000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         TextView textPl = (TextView) view.findViewById(R.id.textPl);
         TextView textPx = (TextView) view.findViewById(R.id.textPx);
@@ -114,8 +115,8 @@ public class SpecialFilterPopu extends PopupWindow {
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mContext);
         linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         rvPx.setLayoutManager(linearLayoutManager1);
-        filterAdapter11 = new SpecialFilterAdapter(R.layout.item_special_filter);
-        rvPx.setAdapter(filterAdapter11);
+        sortAdapter = new SpecialFilterAdapter(R.layout.item_special_filter);
+        rvPx.setAdapter(sortAdapter);
 
         // The sort list is always built; data marks an entry only when the window opens on the
         // sort tab. Its order matches codes 0, 1 and 2. If data is empty, nothing is marked. On
@@ -135,7 +136,7 @@ public class SpecialFilterPopu extends PopupWindow {
             list.add(categoryBean1);
             list.add(categoryBean2);
 
-            filterAdapter11.setNewData(list);
+            sortAdapter.setNewData(list);
         } else {
             if (data.equals("0")) {
                 CategoryBean categoryBean = new CategoryBean();
@@ -153,7 +154,7 @@ public class SpecialFilterPopu extends PopupWindow {
                 list.add(categoryBean1);
                 list.add(categoryBean2);
 
-                filterAdapter11.setNewData(list);
+                sortAdapter.setNewData(list);
             } else if (data.equals("1")) {
                 CategoryBean categoryBean = new CategoryBean();
                 categoryBean.setCategoryName("拍卖排序");
@@ -170,7 +171,7 @@ public class SpecialFilterPopu extends PopupWindow {
                 list.add(categoryBean1);
                 list.add(categoryBean2);
 
-                filterAdapter11.setNewData(list);
+                sortAdapter.setNewData(list);
             } else if (data.equals("2")) {
                 CategoryBean categoryBean = new CategoryBean();
                 categoryBean.setCategoryName("拍卖排序");
@@ -187,7 +188,7 @@ public class SpecialFilterPopu extends PopupWindow {
                 list.add(categoryBean1);
                 list.add(categoryBean2);
 
-                filterAdapter11.setNewData(list);
+                sortAdapter.setNewData(list);
             }
         }
 
@@ -201,13 +202,13 @@ public class SpecialFilterPopu extends PopupWindow {
             }
         });
 
-        filterAdapter11.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        sortAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The code is chosen by display text, not by position, so these strings must match
                 // the ones built above. For example, "价格从低到高" sends ("px", "2").
-                CategoryBean categoryBean = filterAdapter11.getData().get(position);
-                filterAdapter11.setSelect(position);
+                CategoryBean categoryBean = sortAdapter.getData().get(position);
+                sortAdapter.setSelect(position);
                 String typeName = categoryBean.getCategoryName();
                 if (typeName.equals("拍卖排序")) {
                     finishListener.close("px", "0");

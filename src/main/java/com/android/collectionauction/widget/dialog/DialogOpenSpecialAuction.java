@@ -161,19 +161,19 @@ public class DialogOpenSpecialAuction extends Dialog {
             @Override
             public void onSuccess(Object data, String msg) {
                 // Every field is read as a string, so status is compared as text.
-                JSONObject JSONObject = com.alibaba.fastjson.JSONObject.parseObject(String.valueOf(data));
+                JSONObject jsonObject = JSONObject.parseObject(String.valueOf(data));
                 // 价格
-                price = JSONObject.getString("price");
+                price = jsonObject.getString("price");
                 textMoney.setText("¥" + price);
                 // 账号密码
-                String password = JSONObject.getString("password");
-                String username = JSONObject.getString("username");
-                website = JSONObject.getString("website");
+                String password = jsonObject.getString("password");
+                String username = jsonObject.getString("username");
+                website = jsonObject.getString("website");
                 textWeb.setText(website);
                 textUserName.setText(username);
                 textPwd.setText(password);
                 // 专项拍卖会状态
-                String status = JSONObject.getString("status");
+                String status = jsonObject.getString("status");
                 // Each known status shows exactly one panel: -1 the offer, 0 and 2 the status
                 // panel, 1 the account panel. Any other value leaves visibility as the layout
                 // defines it.

@@ -34,7 +34,7 @@ public class DialogSelectService extends Dialog {
   * Holds "1" after the first row is tapped and "2" after the second. It stays empty until a row is
   * tapped, and confirm refuses to report an empty value.
   */
- private String gender="";
+ private String service="";
 
  public DialogSelectService(Context context) {
   super(context, R.style.TipsDialogStyle);
@@ -70,20 +70,20 @@ public class DialogSelectService extends Dialog {
   textConfirm.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View view) {
-    if(StringUtils.isEmpty(gender)){
+    if(StringUtils.isEmpty(service)){
      ToastUtils.show(context,"请选择客服");
      return;
     }
     // Confirm does not close the dialog; the listener decides that. setOnClickListener must have
     // been called first.
-    onClick.setConfirm(gender);
+    onClick.setConfirm(service);
    }
   });
 
   layoutFirst.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View view) {
-    gender="1";
+    service="1";
     // The two rows are exclusive: choosing one clears the other's selected image.
     imageFirst.setSelected(true);
     imageSecond.setSelected(false);
@@ -93,7 +93,7 @@ public class DialogSelectService extends Dialog {
   layoutSecond.setOnClickListener(new View.OnClickListener() {
    @Override
    public void onClick(View view) {
-    gender="2";
+    service="2";
     imageFirst.setSelected(false);
     imageSecond.setSelected(true);
    }
@@ -103,7 +103,7 @@ public class DialogSelectService extends Dialog {
 
 
  public interface OnClick{
-  void setConfirm(String gender);
+  void setConfirm(String service);
  }
 
 

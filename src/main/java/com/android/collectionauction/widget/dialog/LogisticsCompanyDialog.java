@@ -124,9 +124,9 @@ public class LogisticsCompanyDialog extends Dialog {
                 .enqueue((Activity) context, new BaseCallBack() {
                     @Override
                     public void onSuccess(Object data, String msg) {
-                        List<LogisticsCompanyBean> userBean = JSONUtils.jsonString2Beans(String.valueOf(data), LogisticsCompanyBean.class);
+                        List<LogisticsCompanyBean> beans = JSONUtils.jsonString2Beans(String.valueOf(data), LogisticsCompanyBean.class);
                         // Replaces the whole list with the parsed beans.
-                        listAdapter.setNewData(userBean);
+                        listAdapter.setNewData(beans);
                     }
 
                     @Override

@@ -61,10 +61,10 @@ public class SellGoodsDialog extends Dialog {
                 .setColorResource(R.color.white);
         GridItemDecoration ltpItemDecoration = builder.setShowLastLine(false).build();
         rvGoodsList.addItemDecoration(ltpItemDecoration);
-        LinearLayoutManager horizontalLayoutManage = new LinearLayoutManager(context);
-        horizontalLayoutManage.setOrientation(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         roomGoodsListAdapter = new RoomGoodsListAdapter(R.layout.item_room_good_list);
-        rvGoodsList.setLayoutManager(horizontalLayoutManage);
+        rvGoodsList.setLayoutManager(layoutManager);
         rvGoodsList.setAdapter(roomGoodsListAdapter);
 
         // The row count comes only from the list size: ten entries, each an empty string, give ten

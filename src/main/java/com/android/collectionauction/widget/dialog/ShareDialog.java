@@ -41,8 +41,7 @@ public class ShareDialog extends Dialog {
         Window window = this.getWindow();
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        // Width comes from this app's own ScreenUtils, which is not the commoncore one used by the
-        // other dialogs.
+        // Width comes from the commoncore ScreenUtils, the one the other dialogs use.
         layoutParams.width = ScreenUtils.getScreenWidth(context);
         window.setAttributes(layoutParams);
         // Outside taps and the back key close it without calling setCancel.

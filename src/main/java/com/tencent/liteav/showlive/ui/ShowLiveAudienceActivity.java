@@ -1,6 +1,7 @@
 package com.tencent.liteav.showlive.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -61,7 +62,7 @@ public class ShowLiveAudienceActivity extends AppCompatActivity {
     private TextView textAnchorName;
     private String roomId;
     private String roomNo;
-    private String ownerId;
+    private String userId;
     private TUIPlayerView playerView;
     private IMRoom imRoom;
     private LinearLayout layoutBarrage;
@@ -98,7 +99,7 @@ public class ShowLiveAudienceActivity extends AppCompatActivity {
         Intent intent = getIntent();
         roomId = intent.getStringExtra("id");
         roomNo = intent.getStringExtra("roomNo");
-        ownerId = intent.getStringExtra("ownerId");
+        userId = intent.getStringExtra("ownerId");
 
         TextView textRoomName = findViewById(R.id.textRoomName);
         textRoomName.setText(intent.getStringExtra("roomName"));
@@ -109,7 +110,7 @@ public class ShowLiveAudienceActivity extends AppCompatActivity {
         //弹幕
         TUICore.registerExtension(TUIBarrageExtension.OBJECT_TUI_BARRAGE, barrageExtension);
         layoutBarrage = findViewById(R.id.layoutBarrage);
-        imRoom = new IMRoom(intent.getStringExtra("groupId"), ownerId, MyApplication.mPreferenceProvider.getUserName(),
+        imRoom = new IMRoom(intent.getStringExtra("groupId"), userId, MyApplication.mPreferenceProvider.getUserName(),
                 MyApplication.mPreferenceProvider.getPhoto(), new IMRoom.Listener() {
             @Override
             public void onBarrage(String userId, String userName, String message) {
@@ -203,7 +204,7 @@ public class ShowLiveAudienceActivity extends AppCompatActivity {
 
     private void addBarrage(String userName, String message) {
         TextView line = new TextView(this);
-        line.setTextColor(0xFFFFFFFF);
+        line.setTextColor(Color.WHITE);
         line.setTextSize(13);
         line.setText(userName + "：" + message);
         layoutBarrage.addView(line);
@@ -394,7 +395,7 @@ public class ShowLiveAudienceActivity extends AppCompatActivity {
             binding.btnPay.setVisibility(View.GONE);
         } else {
             String winnerId = auction.getString("memberId");
-            boolean win = !StringUtils.isEmpty(ownerId) && ownerId.equals(winnerId);
+            boolean win = !StringUtils.isEmpty(userId) && userId.equals(winnerId);
             orderId = auction.getString("orderId");
             orderNumber = auction.getString("orderNumber");
             binding.layoutAuctionReady.setVisibility(View.GONE);

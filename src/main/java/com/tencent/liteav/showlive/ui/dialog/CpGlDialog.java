@@ -160,10 +160,10 @@ public class CpGlDialog extends Dialog {
         BaseOkHttpClient.newBuilder().url(TCConstants.GET_MS_GOODSLIST).addParam("pageNo", page).get().build()
                 .enqueue((Activity) context, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object bean, String message) {
+                    public void onSuccess(Object data, String message) {
                         // The body is expected to be a JSON object whose "records" field holds the
                         // goods array.
-                        JSONObject jsonObject = JSONObject.parseObject(String.valueOf(bean));
+                        JSONObject jsonObject = JSONObject.parseObject(String.valueOf(data));
                         String records = jsonObject.getString("records");
                         List<SelectSpikeLiveGoodsBean> list = JSONUtils.jsonString2Beans(records, SelectSpikeLiveGoodsBean.class);
                         // An empty first page clears the data and shows the empty view.

@@ -39,7 +39,7 @@ public class DialogSelectSort extends Dialog {
     private DialogFilterChildAdapter childAdapter;
     private Context context;
     private OnClick onClick;
-    private String id_2;
+    private String id;
     private String categoryName;
 
 
@@ -89,7 +89,7 @@ public class DialogSelectSort extends Dialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 dialogFilterAdapter.setSelectItem(position);
 
-                // Replaces the child list with the tapped category's children. The id_2 and
+                // Replaces the child list with the tapped category's children. The id and
                 // categoryName chosen earlier are kept until another child is tapped.
                 childAdapter.setNewData(dialogFilterAdapter.getData().get(position).getCategoryVoList());
             }
@@ -98,9 +98,9 @@ public class DialogSelectSort extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 childAdapter.setSelectItem(position);
-                // id_2 and categoryName are set only here, so confirm works only after a child has
+                // id and categoryName are set only here, so confirm works only after a child has
                 // been tapped.
-                id_2 = childAdapter.getData().get(position).getId();
+                id = childAdapter.getData().get(position).getId();
                 categoryName = childAdapter.getData().get(position).getCategoryName();
             }
         });
@@ -114,7 +114,7 @@ public class DialogSelectSort extends Dialog {
                     return;
                 }
                 // onClick must have been set beforehand. The dialog is not dismissed here.
-                onClick.setOnClick(id_2, categoryName);
+                onClick.setOnClick(id, categoryName);
             }
         });
 
@@ -129,8 +129,8 @@ public class DialogSelectSort extends Dialog {
         BaseOkHttpClient.newBuilder().url(TCConstants.GET_CP_SORT).get().build()
                 .enqueue((Activity) context, new BaseCallBack() {
                     @Override
-                    public void onSuccess(Object bean, String message) {
-                        List<CategoryBean> list = JSONUtils.jsonString2Beans(String.valueOf(bean), CategoryBean.class);
+                    public void onSuccess(Object data, String message) {
+                        List<CategoryBean> list = JSONUtils.jsonString2Beans(String.valueOf(data), CategoryBean.class);
                         // nothing to select when no categories are returned
                         if (list == null || list.isEmpty()) {
                             return;

@@ -45,7 +45,7 @@ public class SailGoodsDialog extends Dialog {
     private LinearLayout  layoutGwc;
     private LinearLayout  layoutKf;
     private SmartRefreshLayout            refreshLayout;
-    private String                        goodsListId;
+    private String                        roomId;
     private AudienceRoomGoodListAdapter   roomGoodsListAdapter;
     /**
      * 1-based page sent as pageNo. Refresh resets it to 1 and load-more increments it. The
@@ -64,7 +64,7 @@ public class SailGoodsDialog extends Dialog {
         // show().
         setContentView(R.layout.dialog_sail_goods);
         this.context = context;
-        goodsListId = roomId;
+        this.roomId = roomId;
         initView();
     }
 
@@ -151,7 +151,7 @@ public class SailGoodsDialog extends Dialog {
 
     private void getGoodsList() {
         // context must be an Activity, or this cast throws ClassCastException.
-        BaseOkHttpClient.newBuilder().url(TCConstants.ROOM_GOODS_LIST).addParam("roomId", goodsListId).
+        BaseOkHttpClient.newBuilder().url(TCConstants.ROOM_GOODS_LIST).addParam("roomId", roomId).
                 addParam("status", status).addParam("pageNo", page).get().build().enqueue((Activity) context, new BaseCallBack() {
             @Override
             public void onSuccess(Object data, String msg) {

@@ -28,9 +28,9 @@ import java.util.List;
  * (as the id) through OnClick.
  */
 public class SelectTimeDialog extends Dialog {
-    private String            categoryName1;
+    private String            selectedName;
     private String            categoryName;
-    private String            bean1Id;
+    private String            selectedId;
     private String            id_2;
     private Context           context;
     private DialogFilterAdapter dialogFilterAdapter;
@@ -101,22 +101,22 @@ public class SelectTimeDialog extends Dialog {
                 // Label and id are stored together on each tap. Both stay null until a row is
                 // chosen.
                 dialogFilterAdapter.setSelectItem(position);
-                CategoryBean listBean2 = dialogFilterAdapter.getData().get(position);
-                categoryName1 = listBean2.getCategoryName();
-                bean1Id = listBean2.getId();
+                CategoryBean bean = dialogFilterAdapter.getData().get(position);
+                selectedName = bean.getCategoryName();
+                selectedId = bean.getId();
             }
         });
 
         findViewById(R.id.textConfirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only the label is checked. bean1Id is always set alongside it, so both are
+                // Only the label is checked. selectedId is always set alongside it, so both are
                 // non-null when passed on.
-                if (StringUtils.isEmpty(categoryName1)) {
+                if (StringUtils.isEmpty(selectedName)) {
                     ToastUtils.show(context, "请选择时间");
                     return;
                 }
-                onClick.setOnClick(categoryName1,bean1Id);
+                onClick.setOnClick(selectedName,selectedId);
             }
         });
 

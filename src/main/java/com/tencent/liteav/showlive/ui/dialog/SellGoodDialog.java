@@ -47,20 +47,20 @@ public class SellGoodDialog extends Dialog {
     private SmartRefreshLayout refreshLayout;
     private RecyclerView rvGoodsList;
     private RoomGoodListAdapter roomGoodsListAdapter;
-    private String goodsListId;
+    private String roomId;
     String status="0";
     String type="1";
     /**
      * The context is cast to Activity for every request this dialog sends, so it must be an
-     * Activity. goodsListId is sent as the roomId parameter.
+     * Activity.
      */
-    public SellGoodDialog(@NonNull Context context,String goodsListId) {
+    public SellGoodDialog(@NonNull Context context,String roomId) {
         super(context, R.style.BottomDialogStyle);
         // The content view must be set before initView, because initView looks up every child view
         // with findViewById.
         setContentView(R.layout.dialog_sell_good);
         this.context = context;
-        this.goodsListId = goodsListId;
+        this.roomId = roomId;
         initView();
     }
 
@@ -193,12 +193,12 @@ public class SellGoodDialog extends Dialog {
             }
         });
 
-        GridItemDecoration build = new GridItemDecoration.Builder(context)
+        GridItemDecoration itemDecoration = new GridItemDecoration.Builder(context)
                 .setHorizontalSpan(R.dimen.dp_10)
                 .setColorResource(R.color.white)
                 .setShowLastLine(false)
                 .build();
-        rvGoodsList.addItemDecoration(build);
+        rvGoodsList.addItemDecoration(itemDecoration);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         // The first adapter uses the initial status "0", so the dialog opens on the textWsj tab
@@ -268,7 +268,7 @@ public class SellGoodDialog extends Dialog {
     private void getGoodsList() {
         BaseOkHttpClient.newBuilder()
                 .url(TCConstants.ROOM_GOODS_LIST)
-                .addParam("roomId",goodsListId)
+                .addParam("roomId",roomId)
                 .addParam("status",status)
                 .addParam("pageNo",page)
                 .get()

@@ -22,8 +22,7 @@ public class BidRecordsDialogAdapter extends BaseQuickAdapter<BidListBean, BaseV
         // A trailing ".0" is trimmed, so "88.0" reads "¥88". Other strings, including "88.00",
         // pass through as they are. A null auction price is not allowed here.
         if (auctionPrice.endsWith(".0")){
-            String substring = auctionPrice.substring(0, auctionPrice.length() - 2);
-            helper.setText(R.id.textPrice,"¥" + substring);
+            helper.setText(R.id.textPrice,"¥" + auctionPrice.substring(0, auctionPrice.length() - 2));
         }else {
             helper.setText(R.id.textPrice,"¥" + item.getAuctionPrice());
         }

@@ -15,7 +15,7 @@ public abstract class BaseCallBack<T> {
 
     public abstract void onFailure(Call call, IOException exception);
 
-    public abstract void onSuccess(T response,String errorMsg);
+    public abstract void onSuccess(T response,String msg);
 
     public BaseCallBack() {
         mType = getSuperclassTypeParameter(getClass());
