@@ -2,7 +2,7 @@ package com.android.collectionauction.api;
 
 public class NetUrlUtils {
 
-    public static String BASEURL = System.getProperty("collectionauction.baseurl", "http://auction.example/auction-api/api/v1/");
+    public static String BASEURL = System.getProperty("collectionauction.baseurl", "https://auction.example/auction-api/api/v1/");
     public static final boolean shareWeChatExperience = false;
     public static String BASEURL_OSS = "https://oss-bucket.example/";
     // 登陆
