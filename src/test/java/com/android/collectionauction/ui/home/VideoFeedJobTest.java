@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.SurfaceTexture;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -19,7 +21,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
+
+import cn.jzvd.Jzvd;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -41,7 +46,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -63,6 +70,8 @@ public class VideoFeedJobTest {
     public void watchTheFeedsAndActOnVideos() throws Exception {
         TestBackend.start();
         String token = TestBackend.signIn("13900000301");
+        // the device plays every video, a minute long
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         TestBackend.call(NetUrlUtils.SEND_DT, token, "type", "1", "videoUrl", "https://media.example/v/301.mp4",
                 "cover", "https://media.example/v/301.jpg", "videoDes", "我的藏品视频");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -130,14 +139,25 @@ public class VideoFeedJobTest {
         ((RecyclerView) player.findViewById(R.id.rvList)).smoothScrollToPosition(row - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         TestBackend.await(() -> plays + 1 == playNumber(token, previous));
+        // leaving the player pauses its video, and coming back plays it on (the screen's surface comes
+        // first: Robolectric draws none)
+        Jzvd.CURRENT_JZVD.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
+        TestBackend.await(() -> Jzvd.CURRENT_JZVD.state == Jzvd.STATE_PREPARED);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(player);
+        assertEquals(Jzvd.STATE_PAUSE, Jzvd.CURRENT_JZVD.state);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(player);
+        assertEquals(Jzvd.STATE_PLAYING, Jzvd.CURRENT_JZVD.state);
 
         // the follow feed now holds 古玩李's videos; the same-city feed those of 杭州市
         BaseQuickAdapter<IdentificationVideoBean, ?> followed = adapter(list(pages, 0));
         ((SmartRefreshLayout) ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView().findViewById(R.id.refresh_layout)).autoRefresh();
         TestBackend.await(() -> followed.getData().size() == 2);
         assertEquals("古玩李", followed.getData().get(0).getNickname());
-        locateTheDevice();
+        // the tab asks for the location, and the feed loads once it is allowed
         tab(main, 2);
+        locateTheDevice();
+        PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         BaseQuickAdapter<IdentificationVideoBean, ?> sameCity = adapter(list(pages, 2));
         TestBackend.await(() -> sameCity.getData().size() == 2);
         assertEquals("杭州市", sameCity.getData().get(1).getArea());

@@ -179,7 +179,21 @@ public class SameCityFragment extends LazyBaseFragments {
             // grantResults can be empty when the request is cancelled, so its length is checked
             // before index 0 is read. Any other outcome shows the missing-permission dialog.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                getLocation();
+                // The geocoder looks the place up over the network, so it runs off the main thread.
+                // The same-city list then loads from page 1 with the city found.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        getLocation();
+                        fragemntSameCityBinding.getRoot().post(new Runnable() {
+                            @Override
+                            public void run() {
+                                page = 1;
+                                getVideoList();
+                            }
+                        });
+                    }
+                }).start();
             } else {
                 CheckPermission.showMissingPermissionDialog(mContext, "定位");
             }
@@ -547,11 +561,8 @@ public class SameCityFragment extends LazyBaseFragments {
         if (data == 1) {
             getGzList();
         } else if (data == 2) {
-            // The permission request is asynchronous and getVideoList runs straight after it, so
-            // this request uses the locality from any earlier lookup. A later getLocation does not
-            // reload the list.
+            // The list loads once the permission is granted and the location is looked up.
             requestLocationPermission();
-            getVideoList();
         }
     }
 }

@@ -453,8 +453,8 @@ public class VideoPlayerActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onPause() {
+        super.onPause();
         Jzvd.goOnPlayOnPause();
     }
 
