@@ -362,9 +362,13 @@ public class BackendServer {
         return appraisals.graphics.containsKey(req.param("id")) ? appraisals.share(req) : social.share(req);
     }
 
-    /** GET_WL_MSG(orderId): the tracking of a shop order, else of a physical appraisal order. */
+    /** GET_WL_MSG(orderId): the parcel an after-sales sent back, the tracking of a shop order, else of a physical appraisal order. */
     private Object logistics(Request req) throws ApiError {
-        return orders.orders.containsKey(req.param("orderId")) ? orders.logistics(req) : appraisals.logistics(req);
+        String id = req.param("orderId");
+        if (orders.refunds.containsKey(id)) {
+            return orders.returnLogistics(req);
+        }
+        return orders.orders.containsKey(id) ? orders.logistics(req) : appraisals.logistics(req);
     }
 
     /** GET_XY_CONTENT: the text of one configuration entry (agreements, invite reward). */

@@ -204,6 +204,7 @@ class Orders {
             MOVES.put(RETURN_SENT, new HashSet<>(Arrays.asList(REFUNDED, REJECTED)));
         }
 
+        /** Numbered apart from the orders (the seed's from 5001), as GET_WL_MSG takes either id. */
         public String id;
         public String orderId;
         public String memberId;
@@ -821,11 +822,31 @@ class Orders {
         if (order.receiveTime != null) {
             step(steps, order.receiveTime, "已签收，收件人" + (order.address == null ? "" : order.address.reciverName));
         }
+        return parcel(order.dvyName, order.dvyFlowId, steps);
+    }
+
+    /** GET_WL_MSG(orderId) with an after-sales id: the parcel its buyer sent back, for the buyer or the shop. */
+    Object returnLogistics(BackendServer.Request req) throws BackendServer.ApiError {
+        Accounts.Member member = accounts.current(req);
+        Refund refund = refunds.get(req.require("orderId"));
+        if (!(refund.memberId.equals(member.id) || member.id.equals(shop.shops.get(refund.shopId).memberId))) {
+            throw new BackendServer.ApiError("500", "售后单不存在");
+        }
+        if (refund.trackingNumber == null) {
+            throw new BackendServer.ApiError("500", "买家还未寄回商品");
+        }
+        JSONArray steps = new JSONArray();
+        step(steps, refund.sendBackTime, "买家已寄回，" + refund.logisticsCompany + "运单号" + refund.trackingNumber);
+        return parcel(refund.logisticsCompany, refund.trackingNumber, steps);
+    }
+
+    /** A parcel as GET_WL_MSG answers it: carrier, tracking number and its steps under jsonObject.data. */
+    private static JSONObject parcel(String dvyName, String dvyFlowId, JSONArray steps) {
         JSONObject trace = new JSONObject(new LinkedHashMap<>());
         trace.put("data", steps);
         JSONObject data = new JSONObject(new LinkedHashMap<>());
-        data.put("dvyName", order.dvyName);
-        data.put("dvyFlowId", order.dvyFlowId);
+        data.put("dvyName", dvyName);
+        data.put("dvyFlowId", dvyFlowId);
         data.put("jsonObject", trace);
         return data;
     }

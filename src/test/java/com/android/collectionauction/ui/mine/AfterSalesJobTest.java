@@ -26,6 +26,7 @@ import com.android.collectionauction.ui.mine.activity.FillLogisticsMsgActivity;
 import com.android.collectionauction.ui.mine.activity.MyOrderActivity;
 import com.android.collectionauction.ui.mine.activity.OrderDetailsActivity;
 import com.android.collectionauction.ui.mine.activity.RefundApplicationActivity;
+import com.android.collectionauction.ui.mine.activity.ViewLogisticsActivity;
 import com.androidkun.xtablayout.XTabLayout;
 
 import org.junit.Test;
@@ -40,8 +41,8 @@ import server.SellerSide;
 
 /**
  * After-sales: on a shipped order the buyer asks for a refund and revokes it, then asks to
- * return the goods; the seller agrees, the buyer sends them back with the parcel's number, the seller
- * refunds, and the buyer deletes the settled after-sales. The order is closed and the goods are back
+ * return the goods; the seller agrees, the buyer sends them back with the parcel's number and follows
+ * the parcel, the seller refunds, and the buyer deletes the settled after-sales. The order is closed and the goods are back
  * on the stock.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +96,12 @@ public class AfterSalesJobTest {
                 .getJSONArray("records").getJSONObject(0).getString("id");
         assertEquals("中通快递", ((JSONObject) TestBackend.call(NetUrlUtils.REFUND_ORDER_DETAILS, token, "orderRefundId", refundId))
                 .getString("logisticsCompany"));
+        // while the goods travel back, the button shows their parcel
+        AfterSalesOrderDetailsActivity sentBack = open(myOrders, refunds, "请等待商家退款");
+        sentBack.findViewById(R.id.textCxSq).performClick();
+        ViewLogisticsActivity tracking = start(ViewLogisticsActivity.class, sentBack);
+        TestBackend.await(() -> text(tracking, R.id.textKdBh).equals("ZT3003"));
+        assertEquals("中通快递", text(tracking, R.id.textKdGs));
 
         SellerSide.agreeRefund(refundId);
         AfterSalesOrderDetailsActivity refunded = open(myOrders, refunds, "售后已完成");

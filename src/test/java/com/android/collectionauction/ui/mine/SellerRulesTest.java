@@ -129,7 +129,7 @@ public class SellerRulesTest {
         String seller = TestBackend.signIn("13800000002");
         refused("买家已申请退款，请先处理退款", NetUrlUtils.SHOP_FH, seller, "id", "4", "dvyId", "1", "dvyFlowId", "SF1", "addressId", "2");
         ActivityController<RefundDetailsActivity> details = Robolectric.buildActivity(RefundDetailsActivity.class,
-                new Intent().putExtra("id", "2")).setup();
+                new Intent().putExtra("id", "5002")).setup();
         TestBackend.await(() -> text(details.get(), R.id.textTkYy).equals("不想要了"));
         details.get().findViewById(R.id.btnJjTk).performClick();
         FillReasonActivity reason = Shops.next(FillReasonActivity.class, details.get());
@@ -141,7 +141,7 @@ public class SellerRulesTest {
         details.pause().resume();
         TestBackend.await(() -> text(details.get(), R.id.textReturnTitle).equals("已拒绝退款：商品已打包待发"));
         assertFalse(details.get().findViewById(R.id.btnQrTk).isShown());
-        refused("退款申请当前状态不能进行该操作", NetUrlUtils.SHOP_TY_TK, seller, "orderRefundId", "2");
+        refused("退款申请当前状态不能进行该操作", NetUrlUtils.SHOP_TY_TK, seller, "orderRefundId", "5002");
         TestBackend.call(NetUrlUtils.SHOP_FH, seller, "id", "4", "dvyId", "3", "dvyFlowId", "JD0001", "addressId", "2");
         refused("订单当前状态不能发货", NetUrlUtils.SHOP_FH, seller, "id", "4", "dvyId", "3", "dvyFlowId", "JD0001", "addressId", "2");
     }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.android.collectionauction.R;
 import com.android.collectionauction.api.NetUrlUtils;
@@ -87,14 +88,21 @@ public class AfterSalesOrderDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                // One button serves two actions. Stages "5", "6" and "7" (labelled 删除) delete the
-                // record, and every other stage sends the revoke request. Its label is set separately
-                // for each stage in getDetails.
+                // One button serves three actions. Stages "5", "6" and "7" (labelled 删除) delete the
+                // record, stage "3" (查看物流) shows the parcel sent back, and every other stage
+                // sends the revoke request. Its label is set separately for each stage in getDetails.
                 if (returnMoneySts == null) {
                     return;
                 }
                 if (returnMoneySts.equals("5")||returnMoneySts.equals("6")||returnMoneySts.equals("7")){
                     deleteOrder();
+                }else if (returnMoneySts.equals("3")){
+                    // The logistics screen takes the after-sales id, as the shop's refund screen
+                    // passes it.
+                    Bundle bundle = new Bundle();
+                    bundle.putString("orderNum", id);
+                    bundle.putString("data", JSON.toJSONString(children));
+                    MyApplication.openActivity(mContext, ViewLogisticsActivity.class, bundle);
                 }else {
                     sendCancleApply();
                 }
