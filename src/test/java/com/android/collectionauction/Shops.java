@@ -27,7 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.Collections;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Steps the seller tests share: a seller with an open shop, goods, a paid order, and the pickers' choices. */
 public final class Shops {
@@ -70,16 +72,30 @@ public final class Shops {
      * picker's result listener gets a new file. The picker takes taps less than 800 ms apart for double taps.
      */
     public static void pick(View opener) throws Exception {
+        pick(opener, picture());
+    }
+
+    /** As {@link #pick(View)}, picking these files. */
+    public static void pick(View opener, String... paths) throws Exception {
         Thread.sleep(810);
         opener.performClick();
         Activity activity = (Activity) opener.getContext();
         assertEquals(true, shadowOf(activity).getNextStartedActivity() != null);
+        List<LocalMedia> picked = new ArrayList<>();
+        for (String path : paths) {
+            LocalMedia media = new LocalMedia();
+            media.setRealPath(path);
+            picked.add(media);
+        }
+        PictureSelectionConfig.listener.onResult(picked);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A new picture file. */
+    public static String picture() throws IOException {
         File picture = File.createTempFile("picked", ".jpg");
         picture.deleteOnExit();
-        LocalMedia media = new LocalMedia();
-        media.setRealPath(picture.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        shadowOf(Looper.getMainLooper()).idle();
+        return picture.getPath();
     }
 
     /** Opens the release sheet and taps one of its entries once the member's shop status has come in. */

@@ -3,6 +3,7 @@ package com.android.collectionauction.ui.mine;
 import static com.android.collectionauction.Shops.count;
 import static com.android.collectionauction.Shops.next;
 import static com.android.collectionauction.Shops.pick;
+import static com.android.collectionauction.Shops.picture;
 import static com.android.collectionauction.Shops.row;
 import static com.android.collectionauction.Shops.text;
 import static org.junit.Assert.assertEquals;
@@ -27,6 +28,7 @@ import com.android.collectionauction.ui.mine.activity.MyStoreActivity;
 import com.android.collectionauction.ui.mine.activity.ReleaseCollectionActivity;
 import com.android.collectionauction.widget.dialog.DialogSelectSort;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +38,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 /**
- * A shop owner publishes a collectible from the release button (picture, category, name, price, stock)
+ * A shop owner publishes a collectible from the release button (pictures, category, name, price, stock)
  * and a buyer finds it; in the store's collectible management it is listed under its category, edited and
- * deleted, and buyers no longer find it.
+ * taken off the shelf, and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionJobTest {
@@ -51,7 +57,18 @@ public class CollectionJobTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Shops.release(main, R.id.layoutPostGoods);
         ReleaseCollectionActivity form = next(ReleaseCollectionActivity.class, main);
-        pick(row(form.findViewById(R.id.rvImages), 0));
+        RecyclerView pictures = form.findViewById(R.id.rvImages);
+        // a picture whose upload fails leaves the grid with a word; a deleted one is not kept
+        pick(row(pictures, 0), "/no/such/picture.jpg");
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList(""), pictures(form));
+        String kept = picture(), deleted = picture(), added = picture();
+        pick(row(pictures, 0), kept, deleted);
+        row(pictures, 0).findViewById(R.id.imageDelete).performClick();
+        assertEquals(Arrays.asList(kept, ""), pictures(form));
+        // with one picture in the grid, the gallery offers five more
+        pick(row(pictures, 1), added);
+        assertEquals(5, PictureSelectionConfig.getInstance().maxSelectNum);
         ((EditText) form.findViewById(R.id.editCpMc)).setText("林记粉彩小罐");
         ((EditText) form.findViewById(R.id.editCpDj)).setText("560");
         form.findViewById(R.id.btnSave).performClick();
@@ -97,16 +114,27 @@ public class CollectionJobTest {
         ReleaseCollectionActivity edit = next(ReleaseCollectionActivity.class, management);
         TestBackend.await(() -> text(edit, R.id.editCpDj).equals("560.00"));
         assertEquals("粉彩", text(edit, R.id.textSort));
+        assertEquals(Arrays.asList("file://" + kept, "file://" + added, ""), pictures(edit));
         ((EditText) edit.findViewById(R.id.editCpDj)).setText("520");
+        edit.findViewById(R.id.layoutXj).performClick();
         edit.findViewById(R.id.btnSave).performClick();
         TestBackend.await(edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        JSONObject changed = (JSONObject) TestBackend.call(NetUrlUtils.GET_GOODS_DETAILS, null, "goodId", id);
+        JSONObject changed = (JSONObject) TestBackend.call(NetUrlUtils.CP_HX, token, "id", id);
         assertEquals("520.00", changed.getString("price"));
         assertEquals(2, changed.getIntValue("totalStocks"));
+        assertEquals("0", changed.getString("status"));
+        Shops.refused("商品不存在或已下架", NetUrlUtils.GET_GOODS_DETAILS, token, "goodId", id);
 
         managing.pause().resume();
         TestBackend.await(() -> count(goods) == 1 && text(row(goods, 0), R.id.textPrice).equals("520.00"));
+        // saved again as it is, it stays off the shelf
+        row(goods, 0).performClick();
+        ReleaseCollectionActivity again = next(ReleaseCollectionActivity.class, management);
+        TestBackend.await(() -> text(again, R.id.editCpDj).equals("520.00"));
+        again.findViewById(R.id.btnSave).performClick();
+        TestBackend.await(again::isFinishing);
+        assertEquals("0", ((JSONObject) TestBackend.call(NetUrlUtils.CP_HX, token, "id", id)).getString("status"));
         row(menu, 2).performClick();
         TestBackend.await(() -> count(goods) == 0);
         Object shown = ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getData();
@@ -121,6 +149,11 @@ public class CollectionJobTest {
         TestBackend.await(() -> count(goods) == 0);
         assertFalse(((JSONObject) TestBackend.call(NetUrlUtils.SORT_GOODS_LIST, null, "goodName", "林记粉彩小罐", "pageNo", "1"))
                 .getJSONArray("records").size() > 0);
-        Shops.refused("商品不存在或已下架", NetUrlUtils.GET_GOODS_DETAILS, token, "goodId", id);
+        Shops.refused("请选择藏品", NetUrlUtils.CP_HX, token, "id", id);
+    }
+
+    /** The pictures the form's grid shows, a blank one being its add cell. */
+    private static List<?> pictures(ReleaseCollectionActivity form) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) form.findViewById(R.id.rvImages)).getAdapter()).getData();
     }
 }

@@ -48,7 +48,9 @@ import com.tencent.cos.xml.transfer.TransferStateListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -79,6 +81,11 @@ public class ReleaseCollectionActivity extends BaseActivity {
      */
     private List<String> images = new ArrayList<>();
     private List<String> uploadImages = new ArrayList<>();
+    /**
+     * The URL each picked file was uploaded to, by its local path, so that a deleted picture's URL
+     * leaves uploadImages too.
+     */
+    private Map<String, String> uploadedUrls = new HashMap<>();
     List<String> stringList = new ArrayList<>();
     /**
      * Sent as totalStocks. It starts at 1 and changes only through the AmountView listener.
@@ -134,7 +141,7 @@ public class ReleaseCollectionActivity extends BaseActivity {
                             .isGetOnlySandboxDirectory(false)
                             .setCustomCameraFeatures(CustomCameraType.BUTTON_STATE_BOTH)// 自定义相机按钮状态
                             .setCaptureLoadingColor(ContextCompat.getColor(mContext, R.color.theme))
-                            .maxSelectNum(6)// 最大图片选择数量
+                            .maxSelectNum(7 - images.size())// 最大图片选择数量（连同已有的，共6张；images 含一个空白格）
                             .minSelectNum(1)// 最小选择数量
                             .maxVideoSelectNum(1)
                             .imageSpanCount(4)// 每行显示个数
@@ -153,8 +160,8 @@ public class ReleaseCollectionActivity extends BaseActivity {
                                     // separate list, so later edits to media do not touch the
                                     // picker's own result.
                                     media = JSONObject.parseArray(JSON.toJSONString(result), LocalMedia.class);
-                                    // Exactly 6 picks fill every slot, so the old entries and the
-                                    // trailing blank "add" cell are dropped first.
+                                    // Exactly 6 picks fill every slot, so the trailing blank "add"
+                                    // cell is dropped first.
                                     if (media.size() == 6) {
                                         images.clear();
                                     }
@@ -190,14 +197,13 @@ public class ReleaseCollectionActivity extends BaseActivity {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
                 if (id == R.id.imageDelete) {
-                    // The entry is removed from the adapter and, if the index is still in range,
-                    // from images. A blank "add" cell is then appended again while fewer than 6
-                    // entries remain.
+                    // The entry is removed from the adapter's list, which is images, and its
+                    // uploaded URL from uploadImages. A blank "add" cell is then appended again if
+                    // the grid has none.
+                    String removed = imageAdapter.getData().get(position);
+                    uploadImages.remove(uploadedUrls.containsKey(removed) ? uploadedUrls.get(removed) : removed);
                     imageAdapter.remove(position);
-                    if (position < images.size()) {
-                        images.remove(position);
-                    }
-                    if (images.size() < 6) {
+                    if (!images.contains("")) {
                         images.add(images.size(), "");
                         imageAdapter.setNewData(images);
                     }
@@ -360,25 +366,31 @@ public class ReleaseCollectionActivity extends BaseActivity {
                 String totalStocks = jsonObject.getString("totalStocks");
                 ((EditText)binding.amountView.findViewById(R.id.etAmount)).setText(totalStocks);
 
-                // The imgs string is split on commas into uploadImages. The grid is then shown
-                // from that list, without a blank "add" cell.
+                // The imgs string is split on commas into uploadImages. The grid then shows them
+                // before its blank "add" cell, which is dropped when 6 pictures fill it.
                 String img = jsonObject.getString("imgs");
                 String[] split = img.split(",");
                 for (int i=0;i<split.length;i++){
                     uploadImages.add(split[i]);
                 }
-                imageAdapter.setNewData(uploadImages);
+                images.addAll(0, uploadImages);
+                if (images.size() > 6) {
+                    images.remove(images.size() - 1);
+                }
+                imageAdapter.setNewData(images);
 
                 String width = jsonObject.getString("width");
                 binding.editkuan.setText(width);
 
-                // Only the two icons change here. sjzt keeps its current value. A status other
-                // than "1" or "0" leaves the icons as they are.
+                // The stored status sets sjzt and the two icons. A status other than "1" or "0"
+                // leaves both as they are.
                 String status = jsonObject.getString("status");
                 if (status.equals("1")){
+                    sjzt="1";
                     binding.imageSj.setBackground(mContext.getResources().getDrawable(R.mipmap.icon_half_select));
                     binding.imageXj.setBackground(mContext.getResources().getDrawable(R.mipmap.icon_noselect));
                 }else if (status.equals("0")){
+                    sjzt="0";
                     binding.imageSj.setBackground(mContext.getResources().getDrawable(R.mipmap.icon_noselect));
                     binding.imageXj.setBackground(mContext.getResources().getDrawable(R.mipmap.icon_half_select));
                 }
@@ -485,15 +497,31 @@ public class ReleaseCollectionActivity extends BaseActivity {
                     LogUtils.Longi("code2022", JSONObject.toJSONString(result) + "------------图片成功----------------");
                     JSONObject jsonObject = JSONObject.parseObject(JSONObject.toJSONString(result));
                     String accessUrl = jsonObject.getString("accessUrl");
-                    // Uploads started with an empty data tag add their URL here when they succeed.
-                    // Save and the imgs parameter read only this list. A failed upload adds
-                    // nothing, so this list can be shorter than images.
-                    uploadImages.add(accessUrl);
+                    // Uploads started with an empty data tag add their URL here when they succeed,
+                    // unless the picture was deleted meanwhile. Save and the imgs parameter read
+                    // only this list.
+                    if (images.contains(path)) {
+                        uploadedUrls.put(path, accessUrl);
+                        uploadImages.add(accessUrl);
+                    }
                 }
             }
 
             @Override
             public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
+                // Posted, so that it runs after onResult has placed the picks. The failed picture
+                // leaves the grid, so it can be picked again.
+                binding.rvImages.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        images.remove(path);
+                        if (!images.contains("")) {
+                            images.add(images.size(), "");
+                        }
+                        imageAdapter.setNewData(images);
+                        toast("图片上传失败");
+                    }
+                });
             }
         });
 
