@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -32,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 /** The rules the special auction job rests on: session status by time, the session account, finding lots. */
@@ -45,7 +48,8 @@ public class SpecialRulesTest {
     public void sessionStatusFollowsStartAndEndTimes() throws Exception {
         TestBackend.start();
         String token = AuctionSteps.bidder("13900002301");
-        SpecialAuctionActivity screen = Robolectric.buildActivity(SpecialAuctionActivity.class).setup().get();
+        ActivityController<SpecialAuctionActivity> controller = Robolectric.buildActivity(SpecialAuctionActivity.class).setup();
+        SpecialAuctionActivity screen = controller.get();
         RecyclerView list = screen.findViewById(R.id.rvList);
         awaitRows(list, 3);
         int[] filters = {R.id.textYzz, R.id.textJpz, R.id.textYjs};
@@ -73,6 +77,12 @@ public class SpecialRulesTest {
         RecyclerView held = calendar.findViewById(R.id.rvList);
         awaitRows(held, 1);
         assertEquals("春季瓷玉专场", text(row(held, 0), R.id.textTitle));
+        // leaving the list stops the running session's countdown
+        View running = row(list, 0);
+        String left = text(running, R.id.textTime);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, text(running, R.id.textTime));
 
         SpecialAuctionDetailsActivity coming = Robolectric.buildActivity(SpecialAuctionDetailsActivity.class,
                 new Intent().putExtra("id", "2")).setup().get();

@@ -335,4 +335,11 @@ public class SpecialAuctionActivity extends BaseActivity {
                 });
     }
 
+    @Override
+    protected void onDestroy() {
+        // Recycles the rows, which stops their countdowns.
+        binding.rvList.setAdapter(null);
+        super.onDestroy();
+    }
+
 }

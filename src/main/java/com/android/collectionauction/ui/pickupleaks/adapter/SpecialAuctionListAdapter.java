@@ -99,6 +99,12 @@ public class SpecialAuctionListAdapter extends BaseQuickAdapter<SpecialAuctionLi
 
     }
 
+    @Override
+    public void onViewRecycled(HomeAuctionViewHolder holder) {
+        super.onViewRecycled(holder);
+        holder.countDownTimer.cancel();
+    }
+
     /**
      * Each holder gets its timer from getCountDownTimer in the constructor and keeps it for as
      * long as the holder exists.
