@@ -364,7 +364,7 @@ public class ShowLiveAudienceActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call call, IOException e) {
-
+                        nextRefresh();
                     }
                 });
     }

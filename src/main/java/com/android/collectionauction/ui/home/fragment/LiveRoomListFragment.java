@@ -140,9 +140,10 @@ public class LiveRoomListFragment extends LazyBaseFragments {
                 intent.putExtra("cover", roomListBean.getCover());
                 intent.putExtra("groupId", roomListBean.getRoomMemberNo());
                 intent.putExtra("id", roomListBean.getId());
-                // The stored login token is handed to the audience screen along with the room
-                // fields.
+                // The stored login token and the member's own id ("ownerId") are handed to the
+                // audience screen along with the room fields.
                 intent.putExtra("token", MyApplication.mPreferenceProvider.getToken());
+                intent.putExtra("ownerId", MyApplication.mPreferenceProvider.getId());
                 startActivity(intent);
             }
         });
