@@ -459,6 +459,12 @@ public class VideoPlayerActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Jzvd.goOnPlayOnPause();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Resumes whichever player Jzvd tracks as current when the screen comes back.
